@@ -1,0 +1,57 @@
+package com.quararel.noodlemaker.components;
+
+import CustomClasses.CustomEntity;
+import CustomClasses.CustomSprite;
+
+import com.quararel.noodlemaker.ApplicationController;
+import com.quararel.noodlemaker.SceneGamePlay;
+
+/**
+ *
+ * This entity is anything that has layered back and front components
+ */
+public class EntityEatNoodle extends CustomEntity{
+
+    private final String TAG = "EntityEatNoodle";
+    ApplicationController appController = ApplicationController.getInstance();
+
+    CustomEntity layerBack, layerFront;
+    CustomSprite mBg, btnNext;
+
+    /**
+     * pParentScene is not kept, so this entity cannot register touch areas or switch scenes by
+     * itself.
+     */
+    public EntityEatNoodle(SceneGamePlay pParentScene) {
+
+        initializeLayers();
+        initializeLayersComponents();
+        populateLayers();
+        attachLayers();
+    }
+
+
+
+
+    public void initializeLayers() {
+        layerBack = new CustomEntity();
+        layerFront = new CustomEntity();
+    }
+
+    public void initializeLayersComponents() {
+        mBg = new CustomSprite(0, 0, appController.getTpTextureMainMenu().get(0),
+                appController.getActivityGameplay().getVertexBufferObjectManager());
+    }
+
+    public void populateLayers() {
+        layerBack.attachChild(mBg);
+        // btnNext is never given a value in this class, so it is null when it is attached here.
+        layerBack.attachChild(btnNext);
+    }
+
+    public void attachLayers(){
+        attachChild(layerBack);
+        attachChild(layerFront);
+    }
+
+}
