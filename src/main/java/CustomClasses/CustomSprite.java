@@ -115,6 +115,13 @@ public class CustomSprite extends Sprite {
 	{
 		this.setSize(getMWidth(pWidth), getMHeight(pHeight));
 	}
+	/**
+	 * The sprite shows the given region from now on.
+	 */
+	public void customSetTextureRegion(ITextureRegion pTextureRegion)
+	{
+		this.mTextureRegion = pTextureRegion;
+	}
 	public void setScaleWH(float dWidth, float dHeight)
 	{
 		// Scaling is anchored at the top-left corner so the sprite's position stays fixed.

@@ -696,7 +696,7 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 		switch (adID) {
 		case AD_CHARTBOOSTID:
 			
-			if (ApplicationController.isNetworkConnected(this)) {
+			if (Utility.isNetworkConnected(this)) {
 				try {
 					Chartboost.startWithAppId(this,
 							AppConsts.ADS_CHARBOOST_APPID,
@@ -754,7 +754,7 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 			break;
 
 		case AD_AIRPUSH:
-			if (ApplicationController.isNetworkConnected(this)) {
+			if (Utility.isNetworkConnected(this)) {
 				try {
 					AdConfig.setAppId(0);
 					AdConfig.setApiKey("YOUR_AIRPUSH_API_KEY");
@@ -771,7 +771,7 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 
 			break;
 		case MC:
-			if (ApplicationController.isNetworkConnected(this)) {
+			if (Utility.isNetworkConnected(this)) {
 
 				try {
 

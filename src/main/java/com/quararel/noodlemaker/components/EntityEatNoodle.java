@@ -45,8 +45,6 @@ public class EntityEatNoodle extends CustomEntity{
 
     public void populateLayers() {
         layerBack.attachChild(mBg);
-        // btnNext is never given a value in this class, so it is null when it is attached here.
-        layerBack.attachChild(btnNext);
     }
 
     public void attachLayers(){

@@ -1,0 +1,11 @@
+/* Stand-in for the AdMob SDK (not the SDK itself): a request for an ad. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	private AdRequest() {
+	}
+
+	public static class Builder {
+		public AdRequest build() { return new AdRequest(); }
+	}
+}

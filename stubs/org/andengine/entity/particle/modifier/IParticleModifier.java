@@ -1,0 +1,8 @@
+/* Stand-in for the AndEngine engine (not the engine itself): changes a particle over its life. */
+package org.andengine.entity.particle.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.particle.initializer.IParticleInitializer;
+
+public interface IParticleModifier<T extends IEntity> extends IParticleInitializer<T> {
+}
