@@ -18,6 +18,10 @@ public class TextureRegion implements ITextureRegion {
 
 	public ITexture getTexture() { return mTexture; }
 
+	public float getTextureX() { return mTextureX; }
+
+	public float getTextureY() { return mTextureY; }
+
 	@Override
 	public float getWidth() { return mWidth; }
 

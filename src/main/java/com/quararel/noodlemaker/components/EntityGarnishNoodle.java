@@ -706,7 +706,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					// so a noodle under 2 px in either dimension makes nextInt throw.
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/2),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/2));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
-					attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
+					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
 				}
 				return true;
 			}
@@ -734,7 +734,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(28),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/2),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/2));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
-					attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
+					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
 				}
 				return true;
 			}
@@ -762,7 +762,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(29),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/2),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/2));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
-					attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
+					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
 				}
 				return true;
 			}
@@ -790,7 +790,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(30),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/2),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/2));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
-					attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
+					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
 				}
 				return true;
 			}
@@ -818,7 +818,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(32),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/2),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/2));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
-					attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
+					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
 				}
 				return true;
 			}
@@ -849,7 +849,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					// height. For a noodle 300x150, x offsets are 0..299 and y offsets are 0..49.
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
-					attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
+					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
 				}
 				return true;
 			}
@@ -877,7 +877,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(8),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
-					attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
+					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
 				}
 				return true;
 			}
@@ -905,7 +905,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(9),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
-					attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
+					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
 				}
 				return true;
 			}
@@ -933,7 +933,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(10),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
-					attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
+					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
 				}
 				return true;
 			}
@@ -961,7 +961,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(11),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
-					attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
+					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
 				}
 				return true;
 			}
