@@ -89,8 +89,6 @@ public class Engine {
 
 	public Camera getCamera() { return mEngineOptions.getCamera(); }
 
-	public EngineOptions getEngineOptions() { return mEngineOptions; }
-
 	public TextureManager getTextureManager() { return mTextureManager; }
 
 	public FontManager getFontManager() { return mFontManager; }

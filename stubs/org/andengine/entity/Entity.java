@@ -39,8 +39,6 @@ public class Entity implements IEntity {
 
 	public int getChildCount() { return mChildren.size(); }
 
-	public IEntity getChildByIndex(final int pIndex) { return mChildren.get(pIndex); }
-
 	public void attachChild(final IEntity pEntity) {
 		if (pEntity == null) {
 			throw new IllegalArgumentException("Cannot attach null.");

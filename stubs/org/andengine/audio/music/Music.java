@@ -11,15 +11,11 @@ public class Music {
 		mAssetPath = pAssetPath;
 	}
 
-	public String getAssetPath() { return mAssetPath; }
-
 	public void play() { mPlaying = true; }
 
 	public void resume() { mPlaying = true; }
 
 	public void pause() { mPlaying = false; }
-
-	public void stop() { mPlaying = false; }
 
 	public boolean isPlaying() { return mPlaying; }
 

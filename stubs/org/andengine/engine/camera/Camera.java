@@ -18,10 +18,6 @@ public class Camera {
 		SCREEN_HEIGHT = pHeight;
 	}
 
-	public float getXMin() { return mX; }
-
-	public float getYMin() { return mY; }
-
 	public float getWidth() { return mWidth; }
 
 	public float getHeight() { return mHeight; }

@@ -8,6 +8,4 @@ public class RenderOptions {
 		mDithering = pDithering;
 		return this;
 	}
-
-	public boolean isDithering() { return mDithering; }
 }

@@ -3,8 +3,6 @@
  */
 package org.andengine.entity.text;
 
-import android.graphics.Paint;
-
 import org.andengine.entity.shape.RectangularShape;
 import org.andengine.opengl.font.Font;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
@@ -16,6 +14,4 @@ public class Text extends RectangularShape {
 		super(pX, pY, pFont.getPaint().measureText(pText.toString()), pFont.getSize());
 		mText = pText;
 	}
-
-	public CharSequence getText() { return mText; }
 }

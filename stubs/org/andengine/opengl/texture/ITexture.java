@@ -4,10 +4,6 @@
 package org.andengine.opengl.texture;
 
 public interface ITexture {
-	int getWidth();
-
-	int getHeight();
-
 	boolean isLoadedToHardware();
 
 	void setLoadedToHardware(boolean pLoadedToHardware);

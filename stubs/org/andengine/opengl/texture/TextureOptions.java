@@ -10,7 +10,4 @@ public class TextureOptions {
 	private TextureOptions(final String pName) {
 		mName = pName;
 	}
-
-	@Override
-	public String toString() { return mName; }
 }

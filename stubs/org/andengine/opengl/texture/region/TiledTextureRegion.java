@@ -15,9 +15,6 @@ public class TiledTextureRegion extends TextureRegion implements ITiledTextureRe
 	}
 
 	@Override
-	public int getTileCount() { return mTileColumns * mTileRows; }
-
-	@Override
 	public TiledTextureRegion deepCopy() {
 		return new TiledTextureRegion(mTexture, mTextureX, mTextureY, mWidth * mTileColumns, mHeight * mTileRows, mTileColumns, mTileRows);
 	}

@@ -21,12 +21,6 @@ public class BitmapTextureAtlas implements ITexture {
 	}
 
 	@Override
-	public int getWidth() { return mWidth; }
-
-	@Override
-	public int getHeight() { return mHeight; }
-
-	@Override
 	public boolean isLoadedToHardware() { return mLoadedToHardware; }
 
 	@Override
