@@ -108,7 +108,9 @@ public class JobsTest extends GameFixture {
 		final EntityCookNoodle cook = game().entityCookNoodle;
 		assertTrue(cook.smoke1.isVisible() && cook.smoke2.isVisible() && cook.smoke3.isVisible());
 		assertTrue(cook.water1.isVisible() && cook.water2.isVisible() && cook.bubble.isVisible());
-		player.play("wait 2; tap 240 722; wait 3.1");
+		player.play("wait 2; tap 240 722");
+		assertEquals(1, cook.bowlNoodle.getEntityModifierCount());
+		player.play("wait 3.1");
 		assertFalse(cook.smoke1.isVisible() || cook.bubble.isVisible());
 		player.play("wait 2.2");
 		assertEquals("EntityDrainNoodle", player.stepOnScreen());

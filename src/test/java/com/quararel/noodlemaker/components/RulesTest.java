@@ -2,6 +2,7 @@ package com.quararel.noodlemaker.components;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,15 +35,19 @@ public class RulesTest extends GameFixture {
 		player.play(FORK + "tap 100 125; wait 1");
 		final EntityGarnishNoodle garnish = game().entityGarnishNoodle;
 		assertEquals(0, garnish.layerSubCategoryVegi.getX(), 0);
-		assertTrue(garnish.layerSubCategoryMeat.getX() != 0 && garnish.layerSubCategorySauce.getX() != 0);
 		player.play("tap 230 125; wait 1");
 		assertEquals(0, garnish.layerSubCategoryMeat.getX(), 0);
 		assertEquals(480, garnish.layerSubCategoryVegi.getX(), 0);
-		player.play("tap 230 125");
-		assertEquals(480, garnish.layerSubCategoryMeat.getX(), 0);
-		player.play("tap 360 125; wait 1; tap 120 245; wait 0.5");
-		assertEquals(1, garnish.mListDressedItems.size());
+		player.play("tap 360 125; wait 1");
 		assertEquals(0, garnish.layerSubCategorySauce.getX(), 0);
+		assertEquals(480, garnish.layerSubCategoryMeat.getX(), 0);
+		player.play("tap 120 245; wait 0.5");
+		assertSame(garnish.layerTempSauceItems, garnish.mListDressedItems.get(0).getParent());
+		player.play("tap 100 125");
+		assertEquals(0, garnish.layerSubCategoryVegi.getX(), 0);
+		assertEquals(480, garnish.layerSubCategorySauce.getX(), 0);
+		player.play("tap 100 125");
+		assertEquals(480, garnish.layerSubCategoryVegi.getX(), 0);
 	}
 
 	@Test
