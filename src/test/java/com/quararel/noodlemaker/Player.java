@@ -87,6 +87,9 @@ public class Player {
 				break;
 			case "button":
 				final String text = String.join(" ", Arrays.copyOfRange(pWords, 1, pWords.length));
+				if (!(dialog() instanceof AlertDialog)) {
+					throw new IllegalStateException("No dialog with buttons is showing for: button " + text);
+				}
 				for (final int which : new int[] { AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL }) {
 					final Button button = ((AlertDialog) dialog()).getButton(which);
 					if (button != null && text.contentEquals(button.getText())) {
