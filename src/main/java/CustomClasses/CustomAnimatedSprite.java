@@ -75,14 +75,14 @@ public class CustomAnimatedSprite extends AnimatedSprite {
     }
     public void setScaleW(float pWidth)
     {
-        // Divides by the already scaled width, so the result multiplies onto the current size; a
+        // Divides by the unscaled width, so the result does not depend on the current scale; a
         // zero width gives an infinite scale.
-        float widthScale =  getMWidth(pWidth) / this.getWidthScaled();
+        float widthScale =  getMWidth(pWidth) / this.getWidth();
         this.setScaleX(widthScale);
     }
     public void setScaleH(float pHeight)
     {
-        float heightScale =  getMHeight(pHeight) / this.getHeightScaled();
+        float heightScale =  getMHeight(pHeight) / this.getHeight();
         this.setScaleY(heightScale);
     }
     public void setMultiResWH(float pWidth, float pHeight)
@@ -93,8 +93,8 @@ public class CustomAnimatedSprite extends AnimatedSprite {
     {
         // Scaling from the top-left corner keeps the position fixed while the size changes.
         this.setScaleCenter(0.0f, 0.0f);
-        float widthScale =  getMWidth(dWidth) / this.getWidthScaled();
-        float heightScale =  getMHeight(dHeight) / this.getHeightScaled();
+        float widthScale =  getMWidth(dWidth) / this.getWidth();
+        float heightScale =  getMHeight(dHeight) / this.getHeight();
         this.setScaleX(widthScale);
         this.setScaleY(heightScale);
 

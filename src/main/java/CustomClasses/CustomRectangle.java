@@ -37,12 +37,12 @@ public class CustomRectangle extends Rectangle {
 	}
 	public void setScaleW(float pWidth)
 	{
-		float widthScale =  getMWidth(pWidth) / this.getWidthScaled();
+		float widthScale =  getMWidth(pWidth) / this.getWidth();
 		this.setScaleX(widthScale);
 	}
 	public void setScaleH(float pHeight)
 	{
-		float heightScale =  getMHeight(pHeight) / this.getHeightScaled();
+		float heightScale =  getMHeight(pHeight) / this.getHeight();
 		this.setScaleY(heightScale);
 	}
 	/**
@@ -57,8 +57,8 @@ public class CustomRectangle extends Rectangle {
 		// Top-left scale center, so the rectangle grows right and down from its position.
 		this.setScaleCenter(0.0f, 0.0f);
 		// A rectangle of zero size makes this division infinite or NaN.
-		float widthScale =  getMWidth(dWidth) / this.getWidthScaled();
-		float heightScale =  getMHeight(dHeight) / this.getHeightScaled();
+		float widthScale =  getMWidth(dWidth) / this.getWidth();
+		float heightScale =  getMHeight(dHeight) / this.getHeight();
 		this.setScaleX(widthScale);
 		this.setScaleY(heightScale);
 

@@ -101,14 +101,14 @@ public class CustomSprite extends Sprite {
 	}
 	public void setScaleW(float pWidth)
 	{
-		// The target width over the current scaled width; repeated calls with the same target
-		// leave the scale unchanged.
-		float widthScale =  getMWidth(pWidth) / this.getWidthScaled();
+		// The target width over the unscaled width; repeated calls with the same target leave the
+		// scale unchanged.
+		float widthScale =  getMWidth(pWidth) / this.getWidth();
 		this.setScaleX(widthScale);
 	}
 	public void setScaleH(float pHeight)
 	{
-		float heightScale =  getMHeight(pHeight) / this.getHeightScaled();
+		float heightScale =  getMHeight(pHeight) / this.getHeight();
 		this.setScaleY(heightScale);
 	}
 	public void setMultiResWH(float pWidth, float pHeight)
@@ -126,8 +126,8 @@ public class CustomSprite extends Sprite {
 	{
 		// Scaling is anchored at the top-left corner so the sprite's position stays fixed.
 		this.setScaleCenter(0.0f, 0.0f);
-		float widthScale =  getMWidth(dWidth) / this.getWidthScaled();
-		float heightScale =  getMHeight(dHeight) / this.getHeightScaled();
+		float widthScale =  getMWidth(dWidth) / this.getWidth();
+		float heightScale =  getMHeight(dHeight) / this.getHeight();
 		this.setScaleX(widthScale);
 		this.setScaleY(heightScale);
 

@@ -536,11 +536,13 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 				// Closing the banner hides it for 30000 ms, which is 30 seconds.
 				layoutContainerAdMob.setVisibility( View.INVISIBLE );
 				
+		        final Timer adtimer = new Timer();
 				TimerTask ad = new TimerTask() 
 				{
 					@Override
 					public void run() 
 					{
+						adtimer.cancel();
 						// TimerTask runs on the Timer's own thread, so view changes are posted
 						// back to the UI thread.
 						runOnUiThread( new Runnable() 
@@ -554,7 +556,6 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 					}
 			    };
 			    
-		        Timer adtimer = new Timer();
 		        adtimer.schedule( ad, 30000 );
 			}
 		});
@@ -927,7 +928,7 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 					MobileCore.AD_UNIT_TRIGGER... trigger) {
 
 				if (adUnit == MobileCore.AD_UNITS.INTERSTITIAL
-						&& eventType == EVENT_TYPE.AD_UNIT_DISMISSED||eventType == EVENT_TYPE.AD_UNIT_INIT_FAILED) {
+						&& (eventType == EVENT_TYPE.AD_UNIT_DISMISSED||eventType == EVENT_TYPE.AD_UNIT_INIT_FAILED)) {
 					MobileCore.loadAdUnit(MobileCore.AD_UNITS.INTERSTITIAL,
 							MobileCore.AD_UNIT_TRIGGER.DEFAULT);
 					Log.d(TAG, "Loading MC Int");
@@ -1070,12 +1071,12 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 							+ (location != null ? location : "null"));
 
 			// Resumes the track chosen by AppConsts.mainMenuMusic: 0 for the main menu, 1 for
-			// gameplay.
-			if (AppConsts.mainMenuMusic) 
+			// gameplay, and only when music is enabled.
+			if (GamePrefs.isMusicOn() && AppConsts.mainMenuMusic) 
 			{
 				appController.getArrayMusic()[0].play();
 			}
-			else 
+			else if (GamePrefs.isMusicOn())
 			{
 				appController.getArrayMusic()[1].play();
 			}
@@ -1088,11 +1089,11 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 					"DID CLOSE INTERSTITIAL: "
 							+ (location != null ? location : "null"));
 			
-			if (AppConsts.mainMenuMusic) 
+			if (GamePrefs.isMusicOn() && AppConsts.mainMenuMusic) 
 			{
 				appController.getArrayMusic()[0].play();
 			}
-			else 
+			else if (GamePrefs.isMusicOn())
 			{
 				appController.getArrayMusic()[1].play();
 			}

@@ -287,7 +287,7 @@ public class SceneMainMenu extends CustomScene {
 					@Override
 					public void onAttached() {
 						registerTouchArea(this);
-						mBtnPlay.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
+						mBtnPlayMore.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 						super.onAttached();
 					}
 
@@ -316,7 +316,7 @@ public class SceneMainMenu extends CustomScene {
 					@Override
 					public void onAttached() {
 						registerTouchArea(this);
-						mBtnPlay.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
+						mBtnRateUs.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 						super.onAttached();
 					}
 

@@ -262,7 +262,8 @@ public class EntityGarnishNoodle extends CustomEntity {
 							
 							@Override
 							public void onScreenCaptureFailed(final String pFilePath,
-									final Exception pException) {			
+									final Exception pException) {
+								actionAfterFailedCapture();
 							}
 							
 							@Override
@@ -300,6 +301,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 									
 									@Override
 									public void onScreenCaptureFailed(String pFilePath, Exception pException) {
+										actionAfterFailedCapture();
 									}
 								}, "b");
 							}
@@ -1122,12 +1124,33 @@ public class EntityGarnishNoodle extends CustomEntity {
 		selectedNoodle.setVisible(true);
 		txtGarnish.setVisible(true);
 		
-		// This detaches every dressed garnish but does not clear mListDressedItems. After several
-		// rounds the list still holds earlier items, and the Eat capture loops over all of them.
 		for(int i=0;i<mListDressedItems.size(); i++){		
 			appController.detachSafely(mListDressedItems.get(i));
 		}
+		mListDressedItems.clear();
 		
+	}
+	
+	/**
+	 * Closes the progress dialog and shows again what Eat hid, so a failed capture leaves the
+	 * player on the garnish step.
+	 */
+	public void actionAfterFailedCapture() {
+		progressDialog.dismiss();
+		btnEat.setVisible(true);
+		btnMakeAgain.setVisible(true);
+		btnMenu.setVisible(true);
+		
+		mainCategoryMeat.setVisible(true);
+		mainCategoryVegi.setVisible(true);
+		mainCategorySauce.setVisible(true);
+		
+		selectedNoodle.setVisible(true);
+		txtGarnish.setVisible(true);
+		
+		for(int i=0;i<mListDressedItems.size();i++){
+			mListDressedItems.get(i).setVisible(true);
+		}
 	}
 	
 	/**

@@ -246,6 +246,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 							}
 						});
 
+				EatSound.release();
 				mDialog.dismiss();
 			} else if (event.getX() > appController.getX(10)
 					&& event.getX() < appController.getX(10) + Menu.getWidth()
@@ -290,6 +291,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 							}
 						});
 
+				EatSound.release();
 				mDialog.dismiss();
 			} else if (event.getX() > (AppConsts.GAME_WIDTH / 2)
 					- (appController.getX(358) / 2f)

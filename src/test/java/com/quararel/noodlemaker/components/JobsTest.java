@@ -22,6 +22,7 @@ import com.quararel.noodlemaker.R;
 import com.quararel.noodlemaker.SceneMainMenu;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePack;
 import org.andengine.opengl.texture.ITexture;
@@ -181,14 +182,16 @@ public class JobsTest extends GameFixture {
 
 	@Test
 	public void makeAgainResetsEveryStepAndShowsTheNoodleChoice() {
-		player.play(FORK + "tap 100 125; wait 1; tap 110 265; wait 0.5; tap 395 35; wait 0.1");
+		player.play(FORK + "tap 100 125; wait 1; tap 110 265; wait 0.5");
 		final EntityGarnishNoodle garnish = game().entityGarnishNoodle;
+		final CustomSprite item = garnish.mListDressedItems.get(0);
+		player.play("tap 395 35; wait 0.1");
 		assertEquals("EntityChooseNoodle", player.stepOnScreen());
 		assertEquals(-480, game().entityCookNoodle.getX(), 0);
 		assertEquals(-480, garnish.getX(), 0);
 		assertEquals(-1, game().ID_CHOSEN_PAN);
 		assertEquals(-1, game().ID_CHOSEN_FORK);
-		assertNull(garnish.mListDressedItems.get(0).getParent());
+		assertNull(item.getParent());
 		assertTrue(garnish.btnEat.isVisible() && garnish.btnMenu.isVisible() && garnish.selectedNoodle.isVisible());
 		assertFalse(game().entityCookNoodle.smoke1.isVisible());
 		assertEquals(0, game().entityDrainNoodle.bowlWater.getAlpha(), 0);
@@ -205,6 +208,20 @@ public class JobsTest extends GameFixture {
 		assertTrue(new File(folder, "a.png").exists() && new File(folder, "b.png").exists());
 		assertFalse(garnish.selectedNoodle.isVisible());
 		assertTrue(Player.dialog() instanceof EatingDialog);
+	}
+
+	@Test
+	public void eatGivesTheGarnishStepBackWhenACaptureFails() throws IOException {
+		final File folder = new File(Environment.getExternalStorageDirectory(), "2131099675");
+		assertTrue(folder.createNewFile());
+		player.play(FORK + "tap 100 125; wait 1; tap 110 265; wait 0.5; tap 240 30; wait 0.2");
+		final EntityGarnishNoodle garnish = game().entityGarnishNoodle;
+		assertNull(Player.dialog());
+		assertTrue(garnish.btnEat.isVisible() && garnish.mainCategoryVegi.isVisible());
+		assertTrue(folder.delete() && new File(folder, "b.png").mkdirs());
+		player.play("tap 240 30; wait 0.2");
+		assertNull(Player.dialog());
+		assertTrue(garnish.btnMenu.isVisible() && garnish.selectedNoodle.isVisible() && garnish.mListDressedItems.get(0).isVisible());
 	}
 
 	@Test

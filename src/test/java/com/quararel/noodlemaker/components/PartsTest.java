@@ -16,12 +16,15 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
+import com.chartboost.sdk.Chartboost;
+import com.chartboost.sdk.ChartboostDelegate;
 import com.quararel.noodlemaker.AppConsts;
 import com.quararel.noodlemaker.GamePrefs;
 import com.quararel.noodlemaker.pools.PoolItemJewel;
 import com.quararel.noodlemaker.utility.Utility;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -49,7 +52,7 @@ public class PartsTest extends GameFixture {
 	}
 
 	@Test
-	public void settingsPersistAndSoundOffSilencesTheClickWhileMusicOffLeavesTheTracks() {
+	public void settingsPersistAndSoundOffSilencesTheClickWhileMusicOffLeavesTheTracks() throws ReflectiveOperationException {
 		GamePrefs.setMusicOn(false);
 		GamePrefs.setSoundOn(false);
 		GamePrefs.setAppRated(true);
@@ -60,6 +63,12 @@ public class PartsTest extends GameFixture {
 		assertEquals(0, count("sfx_click"));
 		assertTrue(music(0).isPlaying());
 		assertFalse(music(1).isPlaying());
+		player.controller.pause().resume();
+		final Field delegate = Chartboost.class.getDeclaredField("sDelegate");
+		delegate.setAccessible(true);
+		((ChartboostDelegate) delegate.get(null)).didDismissInterstitial("Static");
+		((ChartboostDelegate) delegate.get(null)).didCloseInterstitial("Static");
+		assertFalse(music(0).isPlaying() || music(1).isPlaying());
 	}
 
 	@Test
@@ -153,11 +162,17 @@ public class PartsTest extends GameFixture {
 	}
 
 	@Test
-	public void animatedSpriteTakesATileInDesignUnits() {
+	public void spritesScaleToDesignSizesAndAnimatedOnesTakeATile() {
+		final CustomSprite celery = new CustomSprite(0, 0, region(1), vbom());
+		celery.setScaleWH(100, 25);
+		celery.setScaleWH(100, 25);
+		assertEquals(2, celery.getScaleX(), 0);
+		assertEquals(0.5f, celery.getScaleY(), 0);
 		final CustomAnimatedSprite sprite = new CustomAnimatedSprite(10, 20, BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
 				new BitmapTextureAtlas(player.activity.getTextureManager(), 200, 200, TextureOptions.DEFAULT), player.activity, "btnSounds.png", 0, 0, 2, 1), vbom());
 		assertEquals(80, sprite.getWidth(), 0.01);
 		assertEquals(20, sprite.getY(), 0);
+		sprite.setScaleWH(160, 40);
 		sprite.setScaleWH(160, 40);
 		assertEquals(2, sprite.getScaleX(), 0);
 		assertEquals(0.5f, sprite.getScaleY(), 0);
