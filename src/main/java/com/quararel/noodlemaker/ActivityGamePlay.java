@@ -507,7 +507,7 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 	{
 		// Sets up the banner while the layout is being resolved. The method still has to return
 		// the render view's ID for the engine.
-		_ad = (AdView) findViewById( R.id.viewAdMob );
+		_ad = findViewById( R.id.viewAdMob );
 		
 		_ad.setVisibility( View.VISIBLE );			
 		_ad.setBackgroundColor(0);
@@ -523,9 +523,9 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 		
 		_ad.loadAd( adRequest );
 		
-		layoutContainerAdMob = (LinearLayout)findViewById(R.id.layoutContainerAdMob);
+		layoutContainerAdMob = findViewById(R.id.layoutContainerAdMob);
 		
-		btnCloseAd = (ImageView)findViewById(R.id.closeAd);
+		btnCloseAd = findViewById(R.id.closeAd);
 		
 		btnCloseAd.setOnClickListener( new View.OnClickListener() 
 		{

@@ -25,7 +25,6 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.entity.modifier.MoveXModifier;
 import org.andengine.entity.particle.SpriteParticleSystem;
-import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.scene.IOnSceneTouchListener;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
@@ -325,9 +324,9 @@ public class SceneGamePlay extends CustomScene {
                                              float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
                     // forward the touch to the enclosing scroll container
-                    ((ScrollContainerEntity) ((Rectangle) ((ScrollContainerComponentEntity) this.getParent()).getParent()).getParent()).mClickDetector
+                    ((ScrollContainerEntity) this.getParent().getParent().getParent()).mClickDetector
                             .onTouchEvent(pSceneTouchEvent);
-                    ((ScrollContainerEntity) ((Rectangle) ((ScrollContainerComponentEntity) this.getParent()).getParent()).getParent()).mScrollDetector
+                    ((ScrollContainerEntity) this.getParent().getParent().getParent()).mScrollDetector
                             .onTouchEvent(pSceneTouchEvent);
                     switch (pSceneTouchEvent.getAction()) {
                         case TouchEvent.ACTION_UP:
