@@ -16,6 +16,7 @@ import com.quararel.noodlemaker.components.EntityDrainNoodle;
 import com.quararel.noodlemaker.components.EntityGarnishNoodle;
 import com.quararel.noodlemaker.components.EntitySelectFork;
 import com.quararel.noodlemaker.components.EntitySelectPan;
+import com.quararel.noodlemaker.identifiers.TpMainMenu;
 import com.quararel.noodlemaker.pools.PoolItemJewel;
 
 import java.util.ArrayList;
@@ -214,7 +215,7 @@ public class SceneGamePlay extends CustomScene {
 
     public void initializeBgComponents() {
 
-        mBg = new CustomSprite(0, 0, appController.getTpTextureMainMenu().get(0),
+        mBg = new CustomSprite(0, 0, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUBG_ID),
                 appController.getActivityGameplay().getVertexBufferObjectManager());
 
         mBgRect = new CustomRectangle(0, 0, AppConsts.GAME_WIDTH, AppConsts.GAME_HEIGHT,

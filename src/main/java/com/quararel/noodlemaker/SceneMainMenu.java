@@ -8,6 +8,7 @@ import CustomClasses.ICustomMethodCallback;
 import android.app.AlertDialog;
 import android.util.Log;
 
+import com.quararel.noodlemaker.identifiers.TpMainMenu;
 import com.quararel.noodlemaker.utility.Utility;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
@@ -86,101 +87,101 @@ public class SceneMainMenu extends CustomScene {
 
 	@Override
 	public void initializeLayersComponents() {
-		mBg = new CustomSprite(0, 0, appController.getTpTextureMainMenu().get(0),
+		mBg = new CustomSprite(0, 0, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUBG_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		// A centred pivot makes any rotation or scale modifier turn in place instead of around the
 		// top-left corner.
 		mBg.setRotationCenter(mBg.getWidth() / 2, mBg.getHeight()/ 2);
 		
-		mAbsLogo = new CustomSprite(20, 95, appController.getTpTextureMainMenu().get(3),
+		mAbsLogo = new CustomSprite(20, 95, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENULOGO_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mAbsLogo.setRotationCenter(mAbsLogo.getWidth() / 2, mAbsLogo.getHeight()/ 2);
 		// Rocks the logo between -10 and 10 degrees, taking 2 seconds each way. One full swing
 		// lasts 4 seconds and repeats forever. The pivot is the midpoint set just above.
 		mAbsLogo.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new RotationModifier(2, -10, 10, EaseCircularOut.getInstance()), new RotationModifier(2, 10, -10, EaseCircularOut.getInstance()))));
-		mFork = new CustomSprite(215, 380, appController.getTpTextureMainMenu().get(2),
+		mFork = new CustomSprite(215, 380, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUFORK_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mFork.setRotationCenter(mFork.getWidth() / 2, mFork.getHeight()/ 2);
 		
-		mRedChilli = new CustomSprite(30, 355, appController.getTpTextureMainMenu().get(14),
+		mRedChilli = new CustomSprite(30, 355, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUREDCHILLI_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mRedChilli.setRotationCenter(mRedChilli.getWidth() / 2, mRedChilli.getHeight()/ 2);
 		mRedChilli.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 
-		mRedChilli1 = new CustomSprite(250, 350, appController.getTpTextureMainMenu().get(15),
+		mRedChilli1 = new CustomSprite(250, 350, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUREDCHILLI1_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mRedChilli1.setRotationCenter(mRedChilli1.getWidth() / 2, mRedChilli1.getHeight()/ 2);
 		mRedChilli1.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 
 		// The four celery sprites share texture index 1. Each gets its own deep copy of the
 		// region, so no two sprites hold the same region object.
-		mCelery = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(1).deepCopy(),
+		mCelery = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUCELERY_ID).deepCopy(),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mCelery.setRotationCenter(mCelery.getWidth() / 2, mCelery.getHeight()/ 2);
 		mCelery.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 
-		mCelery1 = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(1).deepCopy(),
+		mCelery1 = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUCELERY_ID).deepCopy(),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mCelery1.setRotationCenter(mCelery1.getWidth() / 2, mCelery1.getHeight()/ 2);
 		mCelery1.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 
-		mCelery2 = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(1).deepCopy(),
+		mCelery2 = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUCELERY_ID).deepCopy(),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mCelery2.setRotationCenter(mCelery2.getWidth() / 2, mCelery2.getHeight()/ 2);
 		mCelery2.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 
-		mCelery3 = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(1).deepCopy(),
+		mCelery3 = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUCELERY_ID).deepCopy(),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mCelery3.setRotationCenter(mCelery3.getWidth() / 2, mCelery3.getHeight()/ 2);
 		mCelery3.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 				
-		mMayo = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(4),
+		mMayo = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUMAYO_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mMayo.setRotationCenter(mMayo.getWidth() / 2, mMayo.getHeight()/ 2);
 		mMayo.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 
 		// As with the celery, both mushrooms take a separate copy of region 5.
-		mMushroom = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(5).deepCopy(),
+		mMushroom = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUMUSHROOM_ID).deepCopy(),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mMushroom.setRotationCenter(mMushroom.getWidth() / 2, mMushroom.getHeight()/ 2);
 		mMushroom.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 
-		mMushroom1 = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(5).deepCopy(),
+		mMushroom1 = new CustomSprite(300, 450, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUMUSHROOM_ID).deepCopy(),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mMushroom1.setRotationCenter(mMushroom1.getWidth() / 2, mMushroom1.getHeight()/ 2);
 		mMushroom1.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 
-		mOnion = new CustomSprite(80, 90, appController.getTpTextureMainMenu().get(6),
+		mOnion = new CustomSprite(80, 90, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUONION_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mOnion.setRotationCenter(mOnion.getWidth() / 2, mOnion.getHeight()/ 2);
 		mOnion.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 
-		mOnion1 = new CustomSprite(80, 90, appController.getTpTextureMainMenu().get(7),
+		mOnion1 = new CustomSprite(80, 90, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUONION1_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mOnion1.setRotationCenter(mOnion1.getWidth() / 2, mOnion1.getHeight()/ 2);
 		mOnion1.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 
-		mOnion2 = new CustomSprite(80, 90, appController.getTpTextureMainMenu().get(8),
+		mOnion2 = new CustomSprite(80, 90, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUONION2_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mOnion2.setRotationCenter(mOnion2.getWidth() / 2, mOnion2.getHeight()/ 2);
 		mOnion2.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 
-		mPotato = new CustomSprite(80, 90, appController.getTpTextureMainMenu().get(11),
+		mPotato = new CustomSprite(80, 90, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUPOTATO_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mPotato.setRotationCenter(mPotato.getWidth() / 2, mPotato.getHeight()/ 2);
 		mPotato.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 				
-		mPotato1 = new CustomSprite(80, 90, appController.getTpTextureMainMenu().get(12),
+		mPotato1 = new CustomSprite(80, 90, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUPOTATO1_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mPotato1.setRotationCenter(mPotato1.getWidth() / 2, mPotato1.getHeight()/ 2);
 		mPotato1.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 
-		mPotato2 = new CustomSprite(80, 90, appController.getTpTextureMainMenu().get(13),
+		mPotato2 = new CustomSprite(80, 90, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUPOTATO2_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager());
 		mPotato2.setRotationCenter(mPotato2.getWidth() / 2, mPotato2.getHeight()/ 2);		
 		mPotato2.registerEntityModifier(Utility.getInstance().zoomInOutModifier());
 		
-		mBtnPlay = new CustomSprite(260, 640, appController.getTpTextureMainMenu().get(9),
+		mBtnPlay = new CustomSprite(260, 640, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUPLAY_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager()) {
 
 					@Override
@@ -280,7 +281,7 @@ public class SceneMainMenu extends CustomScene {
 		// Enlarges the play button by 20%, for example 100x50 becomes 120x60. This runs before the
 		// centring below, so the centring uses the enlarged width.
 		mBtnPlay.setSize(mBtnPlay.getWidth()*1.2f, mBtnPlay.getHeight()*1.2f);
-		mBtnPlayMore = new CustomSprite(260, 640, appController.getTpTextureMainMenu().get(10),
+		mBtnPlayMore = new CustomSprite(260, 640, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUPLAYMORE_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager()) {
 
 					@Override
@@ -309,7 +310,7 @@ public class SceneMainMenu extends CustomScene {
 					}
 		};
 		
-		mBtnRateUs = new CustomSprite(260, 640, appController.getTpTextureMainMenu().get(16),
+		mBtnRateUs = new CustomSprite(260, 640, appController.getTpTextureMainMenu().get(TpMainMenu.RATE_US_ID),
 				appController.getActivityGameplay().getVertexBufferObjectManager()) {
 
 					@Override

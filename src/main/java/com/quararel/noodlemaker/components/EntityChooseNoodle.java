@@ -6,6 +6,7 @@ import CustomClasses.CustomSprite;
 import com.quararel.noodlemaker.AppConsts;
 import com.quararel.noodlemaker.ApplicationController;
 import com.quararel.noodlemaker.SceneGamePlay;
+import com.quararel.noodlemaker.identifiers.TpChooseNoodle;
 
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.MoveXModifier;
@@ -50,17 +51,17 @@ public class EntityChooseNoodle extends CustomEntity {
 	{
 		
 		// Atlas indices: 1 is the background, 0 the heading text, and 2 to 5 the four noodles.
-		mBg = new CustomSprite(0f, 0f, appController.getTpTextureChooseNoodle().get(1), appController.getActivityGameplay().getVertexBufferObjectManager());
+		mBg = new CustomSprite(0f, 0f, appController.getTpTextureChooseNoodle().get(TpChooseNoodle.CHOOSENOODLEBG_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
 		
 	
 		
-		txtSprite = new CustomSprite(0, 620, appController.getTpTextureChooseNoodle().get(0), appController.getActivityGameplay().getVertexBufferObjectManager());
+		txtSprite = new CustomSprite(0, 620, appController.getTpTextureChooseNoodle().get(TpChooseNoodle.BTNTEXT_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
 		// Drawn at half the atlas size, then centred horizontally. For example, a 400-wide region
 		// becomes 200 wide and sits at x = (GAME_WIDTH - 200) / 2.
 		txtSprite.setSize(txtSprite.getWidth()/2, txtSprite.getHeight()/2);
 		txtSprite.setX((AppConsts.GAME_WIDTH - txtSprite.getWidth())/2);
 		
-		noodleTomato = new CustomSprite(70, 130, appController.getTpTextureChooseNoodle().get(5), appController.getActivityGameplay().getVertexBufferObjectManager())
+		noodleTomato = new CustomSprite(70, 130, appController.getTpTextureChooseNoodle().get(TpChooseNoodle.NOODLETOMATO_ID), appController.getActivityGameplay().getVertexBufferObjectManager())
 		{
 			// The touch area is tied to attachment, so the sprite only receives touches while it
 			// is part of the scene graph and stops when it is detached.
@@ -98,7 +99,7 @@ public class EntityChooseNoodle extends CustomEntity {
 		
 		
 		// Same tap behaviour as the tomato sprite, using atlas index 2.
-		noodleCheese = new CustomSprite(70, 380, appController.getTpTextureChooseNoodle().get(2), appController.getActivityGameplay().getVertexBufferObjectManager())
+		noodleCheese = new CustomSprite(70, 380, appController.getTpTextureChooseNoodle().get(TpChooseNoodle.NOODLECHEESE_ID), appController.getActivityGameplay().getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached()
@@ -130,7 +131,7 @@ public class EntityChooseNoodle extends CustomEntity {
 		
 		
 		// Same tap behaviour, using atlas index 4.
-		noodleGarlic = new CustomSprite(270, 140, appController.getTpTextureChooseNoodle().get(4), appController.getActivityGameplay().getVertexBufferObjectManager())
+		noodleGarlic = new CustomSprite(270, 140, appController.getTpTextureChooseNoodle().get(TpChooseNoodle.NOODLEGARLIC_ID), appController.getActivityGameplay().getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached()
@@ -160,7 +161,7 @@ public class EntityChooseNoodle extends CustomEntity {
 		};
 	 
 		// Same tap behaviour, using atlas index 3.
-		noodleChicken = new CustomSprite(270, 390, appController.getTpTextureChooseNoodle().get(3), appController.getActivityGameplay().getVertexBufferObjectManager())
+		noodleChicken = new CustomSprite(270, 390, appController.getTpTextureChooseNoodle().get(TpChooseNoodle.NOODLECHICKEN_ID), appController.getActivityGameplay().getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached()

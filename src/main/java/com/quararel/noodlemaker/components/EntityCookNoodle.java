@@ -8,6 +8,7 @@ import android.opengl.GLES20;
 import com.quararel.noodlemaker.AppConsts;
 import com.quararel.noodlemaker.ApplicationController;
 import com.quararel.noodlemaker.SceneGamePlay;
+import com.quararel.noodlemaker.identifiers.TpCookNoodle;
 import com.quararel.noodlemaker.utility.Utility;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
@@ -54,9 +55,9 @@ public class EntityCookNoodle extends CustomEntity {
     public void initializeLayersComponents(){
         //background
 
-        mBg = new CustomSprite(0, 0, appController.getTpTextureCookNoodle().get(0), appController.getActivityGameplay().getVertexBufferObjectManager());
-        topBar = new CustomSprite(0, 20, appController.getTpTextureCookNoodle().get(8), appController.getActivityGameplay().getVertexBufferObjectManager());
-        btnCook = new CustomSprite(0, 662, appController.getTpTextureCookNoodle().get(4), appController.getActivityGameplay().getVertexBufferObjectManager()) {
+        mBg = new CustomSprite(0, 0, appController.getTpTextureCookNoodle().get(TpCookNoodle.BG_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
+        topBar = new CustomSprite(0, 20, appController.getTpTextureCookNoodle().get(TpCookNoodle.TOPBAR_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
+        btnCook = new CustomSprite(0, 662, appController.getTpTextureCookNoodle().get(TpCookNoodle.OVENBUTTON_ID), appController.getActivityGameplay().getVertexBufferObjectManager()) {
 
             @Override
             public void onAttached() {
@@ -136,24 +137,24 @@ public class EntityCookNoodle extends CustomEntity {
         // The pivot is the button centre so the 90 degree turn on start spins in place.
         btnCook.setRotationCenter(btnCook.getWidth()/2f,btnCook.getHeight()/2f);
 
-        cooker = new CustomSprite(0, 420, appController.getTpTextureCookNoodle().get(2), appController.getActivityGameplay().getVertexBufferObjectManager());
-        bowlNoodle = new CustomSprite(122, 165, appController.getTpTextureCookNoodle().get(3), appController.getActivityGameplay().getVertexBufferObjectManager());
+        cooker = new CustomSprite(0, 420, appController.getTpTextureCookNoodle().get(TpCookNoodle.COOKER_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
+        bowlNoodle = new CustomSprite(122, 165, appController.getTpTextureCookNoodle().get(TpCookNoodle.NOODLE_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
         // The bowl is shrunk before its pivot and position are set, since both use the scaled
         // width and height.
         bowlNoodle.setSize(bowlNoodle.getWidth()*0.75f, bowlNoodle.getHeight()*0.75f);
         bowlNoodle.setRotationCenter(bowlNoodle.getWidth()/2, bowlNoodle.getHeight()/2);
-        water1 = new CustomSprite(110, 480, appController.getTpTextureCookNoodle().get(9), appController.getActivityGameplay().getVertexBufferObjectManager());
+        water1 = new CustomSprite(110, 480, appController.getTpTextureCookNoodle().get(TpCookNoodle.WATER1_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
         // Only the width is reduced to 80 percent; the height stays full.
         water1.setWidth(water1.getWidth()*0.8f);
-        water2 = new CustomSprite(200, 500, appController.getTpTextureCookNoodle().get(10), appController.getActivityGameplay().getVertexBufferObjectManager());
+        water2 = new CustomSprite(200, 500, appController.getTpTextureCookNoodle().get(TpCookNoodle.WATER2_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
         water2.setWidth(water2.getWidth()*0.8f);
-        water3 = new CustomSprite(350, 500, appController.getTpTextureCookNoodle().get(11), appController.getActivityGameplay().getVertexBufferObjectManager());
-        bubble = new CustomSprite(110, 480, appController.getTpTextureCookNoodle().get(1), appController.getActivityGameplay().getVertexBufferObjectManager());
+        water3 = new CustomSprite(350, 500, appController.getTpTextureCookNoodle().get(TpCookNoodle.WATER3_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
+        bubble = new CustomSprite(110, 480, appController.getTpTextureCookNoodle().get(TpCookNoodle.BUBBLE_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
         bubble.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 
-        smoke1 = new CustomSprite(110, 450, appController.getTpTextureCookNoodle().get(5), appController.getActivityGameplay().getVertexBufferObjectManager());
-        smoke2 = new CustomSprite(200, 420, appController.getTpTextureCookNoodle().get(6), appController.getActivityGameplay().getVertexBufferObjectManager());
-        smoke3 = new CustomSprite(350, 440, appController.getTpTextureCookNoodle().get(7), appController.getActivityGameplay().getVertexBufferObjectManager());
+        smoke1 = new CustomSprite(110, 450, appController.getTpTextureCookNoodle().get(TpCookNoodle.SMOKE1_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
+        smoke2 = new CustomSprite(200, 420, appController.getTpTextureCookNoodle().get(TpCookNoodle.SMOKE2_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
+        smoke3 = new CustomSprite(350, 440, appController.getTpTextureCookNoodle().get(TpCookNoodle.SMOKE3_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
         smoke1.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         smoke2.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         smoke3.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);

@@ -9,6 +9,8 @@ import com.quararel.noodlemaker.AppConsts;
 import com.quararel.noodlemaker.ApplicationController;
 import com.quararel.noodlemaker.GamePrefs;
 import com.quararel.noodlemaker.SceneGamePlay;
+import com.quararel.noodlemaker.identifiers.TpCookNoodle;
+import com.quararel.noodlemaker.identifiers.TpDrain;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -64,19 +66,19 @@ public class EntityDrainNoodle extends CustomEntity{
     }
 
     public void initializeLayersComponents() {
-        mBg = new CustomSprite(0, 0, appController.getTpTextureDrainNoodle().get(0),
+        mBg = new CustomSprite(0, 0, appController.getTpTextureDrainNoodle().get(TpDrain.BG_ID),
                 appController.getActivityGameplay().getVertexBufferObjectManager());
 
-        btnStrainPasta = new CustomSprite(0, 620, appController.getTpTextureDrainNoodle().get(2),
+        btnStrainPasta = new CustomSprite(0, 620, appController.getTpTextureDrainNoodle().get(TpDrain.BTNTXT_ID),
                 appController.getActivityGameplay().getVertexBufferObjectManager());
         btnStrainPasta.setSize(btnStrainPasta.getWidth()/2, btnStrainPasta.getHeight()/2);
         btnStrainPasta.setX((AppConsts.GAME_WIDTH-btnStrainPasta.getWidth())/2);
 
-        bowl = new CustomSprite(0, 395, appController.getTpTextureDrainNoodle().get(1),
+        bowl = new CustomSprite(0, 395, appController.getTpTextureDrainNoodle().get(TpDrain.BOWL_ID),
                 appController.getActivityGameplay().getVertexBufferObjectManager());
         bowl.setX((AppConsts.GAME_WIDTH-bowl.getWidth())/2);
 
-        bowlWater = new CustomSprite(0, 500, appController.getTpTextureDrainNoodle().get(4),
+        bowlWater = new CustomSprite(0, 500, appController.getTpTextureDrainNoodle().get(TpDrain.STRAINERWATER_ID),
                 appController.getActivityGameplay().getVertexBufferObjectManager());
         bowlWater.setX((AppConsts.GAME_WIDTH-bowlWater.getWidth())/2);
         bowlWater.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -86,7 +88,7 @@ public class EntityDrainNoodle extends CustomEntity{
         bowlWater.setScaleCenter(bowlWater.getWidth()/2, bowlWater.getHeight());
         bowlWater.setAlpha(0);
 
-        machine = new CustomSprite(0, 140, appController.getTpTextureDrainNoodle().get(3),
+        machine = new CustomSprite(0, 140, appController.getTpTextureDrainNoodle().get(TpDrain.STRAINER_ID),
                 appController.getActivityGameplay().getVertexBufferObjectManager()){
             @Override
             public void onAttached() {
@@ -174,7 +176,7 @@ public class EntityDrainNoodle extends CustomEntity{
         machine.setX(((AppConsts.GAME_WIDTH-machine.getWidth())/2) + appController.getX(25));
 
         //machine pasta
-        machinePasta = new CustomSprite(0, 50, appController.getTpTextureCookNoodle().get(3).deepCopy(),
+        machinePasta = new CustomSprite(0, 50, appController.getTpTextureCookNoodle().get(TpCookNoodle.NOODLE_ID).deepCopy(),
                 appController.getActivityGameplay().getVertexBufferObjectManager());
         machinePasta.setSize(machinePasta.getWidth()*.8f, machinePasta.getHeight()*.85f);
         machinePasta.setX((AppConsts.GAME_WIDTH-machinePasta.getWidth())/2 - appController.getX(2));
@@ -244,7 +246,7 @@ public class EntityDrainNoodle extends CustomEntity{
 
         // This resizes the shared drop texture region, so any other user of index 5 also sees the
         // new size.
-        appController.getTpTextureDrainNoodle().get(5).setTextureSize( appController.getX(10),  appController.getY(10));
+        appController.getTpTextureDrainNoodle().get(TpDrain.WATERPARTICLE_ID).setTextureSize( appController.getX(10),  appController.getY(10));
         //create bowl water particle emitter
         particleEmitter = new RectangleParticleEmitter(AppConsts.GAME_WIDTH /2,
                 appController.getY(200),
@@ -252,7 +254,7 @@ public class EntityDrainNoodle extends CustomEntity{
 
         //Creates particle system
         particleSystem = new SpriteParticleSystem(particleEmitter, 50, 100, 100,
-                appController.getTpTextureDrainNoodle().get(5),  appController.getActivityGameplay().getVertexBufferObjectManager());
+                appController.getTpTextureDrainNoodle().get(TpDrain.WATERPARTICLE_ID),  appController.getActivityGameplay().getVertexBufferObjectManager());
 
         // Drops start still or falling up to getY(150) per second, then speed up downward by
         // getY(150) per second squared.

@@ -5,6 +5,7 @@ import CustomClasses.CustomSprite;
 
 import com.quararel.noodlemaker.ApplicationController;
 import com.quararel.noodlemaker.SceneGamePlay;
+import com.quararel.noodlemaker.identifiers.TpMainMenu;
 
 /**
  *
@@ -39,7 +40,7 @@ public class EntityEatNoodle extends CustomEntity{
     }
 
     public void initializeLayersComponents() {
-        mBg = new CustomSprite(0, 0, appController.getTpTextureMainMenu().get(0),
+        mBg = new CustomSprite(0, 0, appController.getTpTextureMainMenu().get(TpMainMenu.MAINMENUBG_ID),
                 appController.getActivityGameplay().getVertexBufferObjectManager());
     }
 

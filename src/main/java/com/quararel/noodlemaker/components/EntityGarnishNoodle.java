@@ -9,6 +9,9 @@ import com.quararel.noodlemaker.AppConsts;
 import com.quararel.noodlemaker.ApplicationController;
 import com.quararel.noodlemaker.GamePrefs;
 import com.quararel.noodlemaker.SceneGamePlay;
+import com.quararel.noodlemaker.identifiers.TpDrain;
+import com.quararel.noodlemaker.identifiers.TpGarnish;
+import com.quararel.noodlemaker.identifiers.TpSelectFork;
 import com.quararel.noodlemaker.utility.Utility;
 
 import java.util.ArrayList;
@@ -120,19 +123,19 @@ public class EntityGarnishNoodle extends CustomEntity {
 	
 	public void initializeLayersComponents() {
 		
-		mBg = new CustomSprite(0, 0, appController.getTpTextureDrainNoodle().get(0).deepCopy(), appController.getActivityGameplay().getVertexBufferObjectManager());
-		mBgFront = new CustomSprite(0, 64, appController.getTpTextureSelectFork().get(0).deepCopy(), appController.getActivityGameplay().getVertexBufferObjectManager());
+		mBg = new CustomSprite(0, 0, appController.getTpTextureDrainNoodle().get(TpDrain.BG_ID).deepCopy(), appController.getActivityGameplay().getVertexBufferObjectManager());
+		mBgFront = new CustomSprite(0, 64, appController.getTpTextureSelectFork().get(TpSelectFork.BGFRONT_ID).deepCopy(), appController.getActivityGameplay().getVertexBufferObjectManager());
 		// mBgFront is centred horizontally using its own width. For GAME_WIDTH 480 and a 400-wide
 		// region, x = 40.
 		mBgFront.setX((AppConsts.GAME_WIDTH - mBgFront.getWidth()) / 2);
 		
-		txtGarnish = new CustomSprite(0, 10, appController.getTpTextureGarnishNoodle().get(5), appController.getActivityGameplay().getVertexBufferObjectManager());
+		txtGarnish = new CustomSprite(0, 10, appController.getTpTextureGarnishNoodle().get(TpGarnish.BTNTEXT_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
 		// txtGarnish is halved before centring, so the centring below uses the halved width.
 		txtGarnish.setSize(txtGarnish.getWidth()/2,txtGarnish.getHeight()/2);
 		txtGarnish.setX((AppConsts.GAME_WIDTH - txtGarnish.getWidth()) / 2);
 		
 		
-		btnMenu = new CustomSprite(10, 5, appController.getTpTextureGarnishNoodle().get(3), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		btnMenu = new CustomSprite(10, 5, appController.getTpTextureGarnishNoodle().get(TpGarnish.BTNMENU_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -211,7 +214,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 		btnNoodleMaker2.setSize(btnNoodleMaker2.getWidth()*0.7f, btnNoodleMaker2.getHeight()*0.52f);
 		
 		
-		btnEat = new CustomSprite(300, 5, appController.getTpTextureGarnishNoodle().get(0), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		btnEat = new CustomSprite(300, 5, appController.getTpTextureGarnishNoodle().get(TpGarnish.BTNEAT_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -322,7 +325,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 		// final value for the centring to be right.
 		btnEat.setX(AppConsts.GAME_WIDTH/2 - btnEat.getWidth()/2);
 		
-		btnMakeAgain = new CustomSprite(300, 5, appController.getTpTextureGarnishNoodle().get(1), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		btnMakeAgain = new CustomSprite(300, 5, appController.getTpTextureGarnishNoodle().get(TpGarnish.BTNMAKEAGAIN_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -391,7 +394,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 
 ///////////////////////////------------------Main Categories
 		
-		mainCategoryVegi = new CustomSprite(45, 70, appController.getTpTextureGarnishNoodle().get(6), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		mainCategoryVegi = new CustomSprite(45, 70, appController.getTpTextureGarnishNoodle().get(TpGarnish.BTNVEGI_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -430,7 +433,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		mainCategoryMeat = new CustomSprite(175, 70, appController.getTpTextureGarnishNoodle().get(2), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		mainCategoryMeat = new CustomSprite(175, 70, appController.getTpTextureGarnishNoodle().get(TpGarnish.BTNMEAT_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -462,7 +465,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		mainCategorySauce = new CustomSprite(305, 70, appController.getTpTextureGarnishNoodle().get(4), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		mainCategorySauce = new CustomSprite(305, 70, appController.getTpTextureGarnishNoodle().get(TpGarnish.BTNSAUCE_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -502,13 +505,13 @@ public class EntityGarnishNoodle extends CustomEntity {
 		
 ////////////////////////////-------------------Selected Stuffs.
 		
-		selectedPan = new CustomSprite(0, 495, appController.getTpTextureGarnishNoodle().get(17).deepCopy(), appController.getActivityGameplay().getVertexBufferObjectManager());
+		selectedPan = new CustomSprite(0, 495, appController.getTpTextureGarnishNoodle().get(TpGarnish.PANYELLOW_ID).deepCopy(), appController.getActivityGameplay().getVertexBufferObjectManager());
 		selectedPan.setX(AppConsts.GAME_WIDTH/2 - selectedPan.getWidth()/2);
 		
-		selectedNoodle = new CustomSprite(0, 455, appController.getTpTextureSelectFork().get(8).deepCopy(), appController.getActivityGameplay().getVertexBufferObjectManager());
+		selectedNoodle = new CustomSprite(0, 455, appController.getTpTextureSelectFork().get(TpSelectFork.NOODLECOOKED_ID).deepCopy(), appController.getActivityGameplay().getVertexBufferObjectManager());
 		selectedNoodle.setX(AppConsts.GAME_WIDTH/2 - selectedNoodle.getWidth()/2);
 		
-		selectedFork = new CustomSprite(0, 370, appController.getTpTextureSelectFork().get(2).deepCopy(), appController.getActivityGameplay().getVertexBufferObjectManager());
+		selectedFork = new CustomSprite(0, 370, appController.getTpTextureSelectFork().get(TpSelectFork.FORKBLUE_ID).deepCopy(), appController.getActivityGameplay().getVertexBufferObjectManager());
 		// The fork is placed 55% of the way across the noodle. For a noodle at x 90 and 300 wide,
 		// the fork x is 255. The noodle must already be centred, so this line must stay after the
 		// noodle's setX.
@@ -529,7 +532,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 	
 	public void initializeSubCategoryItems() {
 		
-		subCategorySaucePineApple = new CustomSprite(85, 210, appController.getTpTextureGarnishNoodle().get(21), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategorySaucePineApple = new CustomSprite(85, 210, appController.getTpTextureGarnishNoodle().get(TpGarnish.SAUCEPINEAPPLE_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -552,7 +555,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					// the list grows with every tap. Sauces go into layerTempSauceItems, which
 					// attachLayers places between the plate layer and the category tabs, so sauces
 					// draw above the noodle but below the tabs.
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(25),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.SAUCESUBPINEAPPLE_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					// The new item is shrunk to 60% of its texture size. For a 100x80 region this
 					// gives 60x48.
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
@@ -567,7 +570,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategorySauceGreenChilli = new CustomSprite(210, 210, appController.getTpTextureGarnishNoodle().get(18), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategorySauceGreenChilli = new CustomSprite(210, 210, appController.getTpTextureGarnishNoodle().get(TpGarnish.SAUCEGREENCHILLI_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			
 			@Override
 			public void onAttached() {
@@ -587,7 +590,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);	
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(22),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.SAUCESUBGREENCHILLI_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/3),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					layerTempSauceItems.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));
@@ -596,7 +599,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategorySauceMayo = new CustomSprite(350, 210, appController.getTpTextureGarnishNoodle().get(19), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategorySauceMayo = new CustomSprite(350, 210, appController.getTpTextureGarnishNoodle().get(TpGarnish.SAUCEMAYO_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -615,7 +618,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(23),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.SAUCESUBMAYO_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() *0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() *0.6f);
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/3),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					layerTempSauceItems.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));
@@ -624,7 +627,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategorySauceMustard = new CustomSprite(85, 300, appController.getTpTextureGarnishNoodle().get(20), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategorySauceMustard = new CustomSprite(85, 300, appController.getTpTextureGarnishNoodle().get(TpGarnish.SAUCEMUSTARD_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -643,7 +646,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(24),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.SAUCESUBMUSTARD_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/3),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					layerTempSauceItems.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));
@@ -652,7 +655,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategorySauceTomato = new CustomSprite(210, 300, appController.getTpTextureGarnishNoodle().get(27), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategorySauceTomato = new CustomSprite(210, 300, appController.getTpTextureGarnishNoodle().get(TpGarnish.SAUCETOMATO_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -671,7 +674,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(26),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.SAUCESUBTOMATO_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/3),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					layerTempSauceItems.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));
@@ -680,7 +683,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategoryVegiRedChilli = new CustomSprite(70, 225, appController.getTpTextureGarnishNoodle().get(31), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategoryVegiRedChilli = new CustomSprite(70, 225, appController.getTpTextureGarnishNoodle().get(TpGarnish.VEGIREDCHILLO_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -702,7 +705,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					// Vegetables and meats are attached directly to this entity, not to
 					// layerTempSauceItems. Because they are attached after all the layers, they
 					// draw above everything, including the category tabs and open panels.
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(31),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.VEGIREDCHILLO_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					// Here the position is set before the 0.6 resize, unlike for the sauces. The
 					// random range covers the top-left half of the noodle (width/2 and height/2),
 					// so a noodle under 2 px in either dimension makes nextInt throw.
@@ -714,7 +717,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategoryVegiCelery = new CustomSprite(195, 225, appController.getTpTextureGarnishNoodle().get(28), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategoryVegiCelery = new CustomSprite(195, 225, appController.getTpTextureGarnishNoodle().get(TpGarnish.VEGICELERY_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -733,7 +736,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(28),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.VEGICELERY_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/2),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/2));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
 					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
@@ -742,7 +745,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategoryVegiMushroom = new CustomSprite(325, 210, appController.getTpTextureGarnishNoodle().get(29), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategoryVegiMushroom = new CustomSprite(325, 210, appController.getTpTextureGarnishNoodle().get(TpGarnish.VEGIMUSHROOM_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -761,7 +764,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(29),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.VEGIMUSHROOM_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/2),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/2));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
 					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
@@ -770,7 +773,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategoryVegiOnion = new CustomSprite(70, 330, appController.getTpTextureGarnishNoodle().get(30), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategoryVegiOnion = new CustomSprite(70, 330, appController.getTpTextureGarnishNoodle().get(TpGarnish.VEGIONION_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -789,7 +792,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(30),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.VEGIONION_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/2),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/2));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
 					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
@@ -798,7 +801,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategoryVegiTomato = new CustomSprite(195, 330, appController.getTpTextureGarnishNoodle().get(32), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategoryVegiTomato = new CustomSprite(195, 330, appController.getTpTextureGarnishNoodle().get(TpGarnish.VEGITOMATO_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -817,7 +820,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(32),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.VEGITOMATO_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()/2),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/2));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
 					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
@@ -827,7 +830,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 		};
 		
 		
-		subCategoryMeat1 = new CustomSprite(70, 210, appController.getTpTextureGarnishNoodle().get(7), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategoryMeat1 = new CustomSprite(70, 210, appController.getTpTextureGarnishNoodle().get(TpGarnish.MEAT1_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -846,7 +849,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(7),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.MEAT1_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					// Meats spread across the full noodle width but only the top third of its
 					// height. For a noodle 300x150, x offsets are 0..299 and y offsets are 0..49.
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
@@ -857,7 +860,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategoryMeat2 = new CustomSprite(195, 210, appController.getTpTextureGarnishNoodle().get(8), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategoryMeat2 = new CustomSprite(195, 210, appController.getTpTextureGarnishNoodle().get(TpGarnish.MEAT2_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -876,7 +879,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(8),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.MEAT2_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
 					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
@@ -885,7 +888,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategoryMeat3 = new CustomSprite(325, 210, appController.getTpTextureGarnishNoodle().get(9), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategoryMeat3 = new CustomSprite(325, 210, appController.getTpTextureGarnishNoodle().get(TpGarnish.MEAT3_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -904,7 +907,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(9),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.MEAT3_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
 					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
@@ -913,7 +916,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategoryMeat4 = new CustomSprite(70, 315, appController.getTpTextureGarnishNoodle().get(10), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategoryMeat4 = new CustomSprite(70, 315, appController.getTpTextureGarnishNoodle().get(TpGarnish.MEAT4_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -932,7 +935,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(10),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.MEAT4_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
 					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
@@ -941,7 +944,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 			}
 		};
 		
-		subCategoryMeat5 = new CustomSprite(210, 300, appController.getTpTextureGarnishNoodle().get(11), appController.getActivityGameplay().getVertexBufferObjectManager()){
+		subCategoryMeat5 = new CustomSprite(210, 300, appController.getTpTextureGarnishNoodle().get(TpGarnish.MEAT5_ID), appController.getActivityGameplay().getVertexBufferObjectManager()){
 			@Override
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
@@ -960,7 +963,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 					
 					mParentScene.playSound(1);
 					
-					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(11),appController.getActivityGameplay().getVertexBufferObjectManager()));
+					mListDressedItems.add(new GarnishedItem(mParentScene, 0, 0, appController.getTpTextureGarnishNoodle().get(TpGarnish.MEAT5_ID),appController.getActivityGameplay().getVertexBufferObjectManager()));
 					mListDressedItems.get(mListDressedItems.size() - 1).setPosition(selectedNoodle.getX() + mRandomGenerator.nextInt((int) selectedNoodle.getWidth()),  selectedNoodle.getY() + mRandomGenerator.nextInt((int) selectedNoodle.getHeight()/3));
 					mListDressedItems.get(mListDressedItems.size() - 1).setSize(mListDressedItems.get(mListDressedItems.size() - 1).getWidth() * 0.6f, mListDressedItems.get(mListDressedItems.size() - 1).getHeight() * 0.6f);
 					EntityGarnishNoodle.this.attachChild(mListDressedItems.get(mListDressedItems.size() - 1));			
@@ -1036,22 +1039,22 @@ public class EntityGarnishNoodle extends CustomEntity {
 		switch (nType) {
 		
 		case 0:
-			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(12).deepCopy());
+			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(TpGarnish.PANBLUE_ID).deepCopy());
 			break;
 		case 1:
-			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(13).deepCopy());
+			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(TpGarnish.PANBROWN_ID).deepCopy());
 			break;
 		case 2:
-			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(14).deepCopy());
+			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(TpGarnish.PANGREEN_ID).deepCopy());
 			break;
 		case 3:
-			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(15).deepCopy());
+			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(TpGarnish.PANPINK_ID).deepCopy());
 			break;
 		case 4:
-			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(16).deepCopy());
+			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(TpGarnish.PANRED_ID).deepCopy());
 			break;
 		case 5:
-			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(17).deepCopy());
+			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(TpGarnish.PANYELLOW_ID).deepCopy());
 			break;
 
 		default:
@@ -1069,22 +1072,22 @@ public class EntityGarnishNoodle extends CustomEntity {
 		switch (nType) {
 		
 		case 0:
-			selectedFork.customSetTextureRegion(appController.getTpTextureSelectFork().get(2).deepCopy());
+			selectedFork.customSetTextureRegion(appController.getTpTextureSelectFork().get(TpSelectFork.FORKBLUE_ID).deepCopy());
 			break;
 		case 1:
-			selectedFork.customSetTextureRegion(appController.getTpTextureSelectFork().get(3).deepCopy());
+			selectedFork.customSetTextureRegion(appController.getTpTextureSelectFork().get(TpSelectFork.FORKBROWN_ID).deepCopy());
 			break;
 		case 2:
-			selectedFork.customSetTextureRegion(appController.getTpTextureSelectFork().get(4).deepCopy());
+			selectedFork.customSetTextureRegion(appController.getTpTextureSelectFork().get(TpSelectFork.FORKGREEN_ID).deepCopy());
 			break;
 		case 3:
-			selectedFork.customSetTextureRegion(appController.getTpTextureSelectFork().get(5).deepCopy());
+			selectedFork.customSetTextureRegion(appController.getTpTextureSelectFork().get(TpSelectFork.FORKPINK_ID).deepCopy());
 			break;
 		case 4:
-			selectedFork.customSetTextureRegion(appController.getTpTextureSelectFork().get(6).deepCopy());
+			selectedFork.customSetTextureRegion(appController.getTpTextureSelectFork().get(TpSelectFork.FORKRED_ID).deepCopy());
 			break;
 		case 5:
-			selectedFork.customSetTextureRegion(appController.getTpTextureSelectFork().get(7).deepCopy());	
+			selectedFork.customSetTextureRegion(appController.getTpTextureSelectFork().get(TpSelectFork.FORKYELLOW_ID).deepCopy());	
 			break;
 
 		default:

@@ -6,6 +6,9 @@ import CustomClasses.CustomSprite;
 import com.quararel.noodlemaker.AppConsts;
 import com.quararel.noodlemaker.ApplicationController;
 import com.quararel.noodlemaker.SceneGamePlay;
+import com.quararel.noodlemaker.identifiers.TpDrain;
+import com.quararel.noodlemaker.identifiers.TpGarnish;
+import com.quararel.noodlemaker.identifiers.TpSelectFork;
 import com.ironsource.mobilcore.MobileCore;
 
 import org.andengine.input.touch.TouchEvent;
@@ -59,19 +62,19 @@ public class EntitySelectFork extends CustomEntity {
 		
 		// Uses a deep copy of the first drain-noodle region as the full-screen background at the
 		// origin.
-		mBg = new CustomSprite(0, 0, appController.getTpTextureDrainNoodle().get(0).deepCopy(), appController.getActivityGameplay().getVertexBufferObjectManager());
-		mBgFront = new CustomSprite(0, 64, appController.getTpTextureSelectFork().get(0) , appController.getActivityGameplay().getVertexBufferObjectManager());
+		mBg = new CustomSprite(0, 0, appController.getTpTextureDrainNoodle().get(TpDrain.BG_ID).deepCopy(), appController.getActivityGameplay().getVertexBufferObjectManager());
+		mBgFront = new CustomSprite(0, 64, appController.getTpTextureSelectFork().get(TpSelectFork.BGFRONT_ID) , appController.getActivityGameplay().getVertexBufferObjectManager());
 		// Centers horizontally on the game width. For example, with GAME_WIDTH 480 and a 300-wide
 		// sprite, x is (480 - 300) / 2 = 90.
 		mBgFront.setX((AppConsts.GAME_WIDTH - mBgFront.getWidth()) / 2);
 
-		txtSelectFork = new CustomSprite(0, 30, appController.getTpTextureSelectFork().get(1) , appController.getActivityGameplay().getVertexBufferObjectManager());
+		txtSelectFork = new CustomSprite(0, 30, appController.getTpTextureSelectFork().get(TpSelectFork.BTNTEXT_ID) , appController.getActivityGameplay().getVertexBufferObjectManager());
 		// Halves the text size before centering, so the centering uses the reduced width.
 		txtSelectFork.setSize(txtSelectFork.getWidth() / 2, txtSelectFork.getHeight() / 2);
 		txtSelectFork.setX((AppConsts.GAME_WIDTH - txtSelectFork.getWidth()) / 2);
 		
 
-		forkBlue = new CustomSprite(78, 110, appController.getTpTextureSelectFork().get(2) , appController.getActivityGameplay().getVertexBufferObjectManager()) {
+		forkBlue = new CustomSprite(78, 110, appController.getTpTextureSelectFork().get(TpSelectFork.FORKBLUE_ID) , appController.getActivityGameplay().getVertexBufferObjectManager()) {
 			// The sprite registers as a touch area only while it is attached, and unregisters on
 			// detach, so a fork removed from the scene stops receiving taps.
 			public void onAttached() {
@@ -123,7 +126,7 @@ public class EntitySelectFork extends CustomEntity {
 		};
 		
 		
-		forkBrown = new CustomSprite(188, 110, appController.getTpTextureSelectFork().get(3)  , appController.getActivityGameplay().getVertexBufferObjectManager()) {
+		forkBrown = new CustomSprite(188, 110, appController.getTpTextureSelectFork().get(TpSelectFork.FORKBROWN_ID)  , appController.getActivityGameplay().getVertexBufferObjectManager()) {
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
 				super.onAttached();
@@ -164,7 +167,7 @@ public class EntitySelectFork extends CustomEntity {
 			}
 		};
 		
-		forkGreen = new CustomSprite(301, 110, appController.getTpTextureSelectFork().get(4) , appController.getActivityGameplay().getVertexBufferObjectManager()) {
+		forkGreen = new CustomSprite(301, 110, appController.getTpTextureSelectFork().get(TpSelectFork.FORKGREEN_ID) , appController.getActivityGameplay().getVertexBufferObjectManager()) {
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
 				super.onAttached();
@@ -202,7 +205,7 @@ public class EntitySelectFork extends CustomEntity {
 			}
 		};
 		
-		forkPink = new CustomSprite(78, 280, appController.getTpTextureSelectFork().get(5) , appController.getActivityGameplay().getVertexBufferObjectManager()) {
+		forkPink = new CustomSprite(78, 280, appController.getTpTextureSelectFork().get(TpSelectFork.FORKPINK_ID) , appController.getActivityGameplay().getVertexBufferObjectManager()) {
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
 				super.onAttached();
@@ -239,7 +242,7 @@ public class EntitySelectFork extends CustomEntity {
 			}
 		};
 		
-		forkRed = new CustomSprite(188, 280, appController.getTpTextureSelectFork().get(6) , appController.getActivityGameplay().getVertexBufferObjectManager()) {
+		forkRed = new CustomSprite(188, 280, appController.getTpTextureSelectFork().get(TpSelectFork.FORKRED_ID) , appController.getActivityGameplay().getVertexBufferObjectManager()) {
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
 				super.onAttached();
@@ -276,7 +279,7 @@ public class EntitySelectFork extends CustomEntity {
 			}
 		};
 		
-		forkYellow = new CustomSprite(301, 280, appController.getTpTextureSelectFork().get(7) , appController.getActivityGameplay().getVertexBufferObjectManager()) {
+		forkYellow = new CustomSprite(301, 280, appController.getTpTextureSelectFork().get(TpSelectFork.FORKYELLOW_ID) , appController.getActivityGameplay().getVertexBufferObjectManager()) {
 			public void onAttached() {
 				mParentScene.registerTouchArea(this);
 				super.onAttached();
@@ -325,10 +328,10 @@ public class EntitySelectFork extends CustomEntity {
 		
 		// Starts with garnish region 12, the same texture initializeSelectedPan uses for id 0,
 		// until another pan is chosen.
-		selectedPan = new CustomSprite(0, 495, appController.getTpTextureGarnishNoodle().get(12).deepCopy() , appController.getActivityGameplay().getVertexBufferObjectManager());
+		selectedPan = new CustomSprite(0, 495, appController.getTpTextureGarnishNoodle().get(TpGarnish.PANBLUE_ID).deepCopy() , appController.getActivityGameplay().getVertexBufferObjectManager());
 		// Centers using half-widths, which gives the same result as (GAME_WIDTH - width) / 2.
 		selectedPan.setX((AppConsts.GAME_WIDTH / 2) - (selectedPan.getWidth()/2));
-		noodleCooked = new CustomSprite(0, 455, appController.getTpTextureSelectFork().get(8).deepCopy() , appController.getActivityGameplay().getVertexBufferObjectManager());
+		noodleCooked = new CustomSprite(0, 455, appController.getTpTextureSelectFork().get(TpSelectFork.NOODLECOOKED_ID).deepCopy() , appController.getActivityGameplay().getVertexBufferObjectManager());
 		noodleCooked.setX((AppConsts.GAME_WIDTH / 2) - (noodleCooked.getWidth()/2));
 		
 	}
@@ -377,22 +380,22 @@ public class EntitySelectFork extends CustomEntity {
 	public void initializeSelectedPan(int pId){
 		switch(pId){
 		case 0:
-			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(12).deepCopy());
+			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(TpGarnish.PANBLUE_ID).deepCopy());
 			break;
 		case 1:
-			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(13).deepCopy());
+			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(TpGarnish.PANBROWN_ID).deepCopy());
 			break;
 		case 2:
-			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(14).deepCopy());
+			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(TpGarnish.PANGREEN_ID).deepCopy());
 			break;
 		case 3:
-			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(15).deepCopy());
+			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(TpGarnish.PANPINK_ID).deepCopy());
 			break;
 		case 4:
-			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(16).deepCopy());
+			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(TpGarnish.PANRED_ID).deepCopy());
 			break;
 		case 5:
-			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(17).deepCopy());
+			selectedPan.customSetTextureRegion(appController.getTpTextureGarnishNoodle().get(TpGarnish.PANYELLOW_ID).deepCopy());
 			break;
 		}
 		

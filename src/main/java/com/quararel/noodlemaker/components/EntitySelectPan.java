@@ -6,6 +6,7 @@ import CustomClasses.CustomSprite;
 import com.quararel.noodlemaker.AppConsts;
 import com.quararel.noodlemaker.ApplicationController;
 import com.quararel.noodlemaker.SceneGamePlay;
+import com.quararel.noodlemaker.identifiers.TpSelectPan;
 
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITextureRegion;
@@ -48,17 +49,17 @@ public class EntitySelectPan extends CustomEntity
 
 	public void initializeLayersComponents()
 	{
-		mBg = new CustomSprite(0, 0, appController.getTpTextureSelectPan().get(0), appController.getActivityGameplay().getVertexBufferObjectManager());
+		mBg = new CustomSprite(0, 0, appController.getTpTextureSelectPan().get(TpSelectPan.BG_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
 		// Sprite is shown at half its texture size and centred horizontally; for a 400 wide
 		// texture the final width is 200 and x is (GAME_WIDTH - 200)/2.
-		txtSelectPan = new CustomSprite(0, 620, appController.getTpTextureSelectPan().get(1), appController.getActivityGameplay().getVertexBufferObjectManager());
+		txtSelectPan = new CustomSprite(0, 620, appController.getTpTextureSelectPan().get(TpSelectPan.BTNTEXT_ID), appController.getActivityGameplay().getVertexBufferObjectManager());
 		txtSelectPan.setSize(txtSelectPan.getWidth()/2, txtSelectPan.getHeight()/2);
 		// Centring uses the halved width, so it has to come after setSize.
 		txtSelectPan.setX((AppConsts.GAME_WIDTH - txtSelectPan.getWidth())/2);
 		
 		// Pans sit in a two-column grid (x 42 and 277) over three rows; texture indices 2 to 7 map
 		// to pan ids 0 to 5 in the order blue, brown, green, pink, red, yellow.
-		panBlue = new CustomSprite(42, 135, appController.getTpTextureSelectPan().get(2), appController.getActivityGameplay().getVertexBufferObjectManager())
+		panBlue = new CustomSprite(42, 135, appController.getTpTextureSelectPan().get(TpSelectPan.PANBLUE_ID), appController.getActivityGameplay().getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached()
@@ -101,7 +102,7 @@ public class EntitySelectPan extends CustomEntity
 			}
 		};
 		
-		panBrown = new CustomSprite(277, 135, appController.getTpTextureSelectPan().get(3), appController.getActivityGameplay().getVertexBufferObjectManager())
+		panBrown = new CustomSprite(277, 135, appController.getTpTextureSelectPan().get(TpSelectPan.PANBROWN_ID), appController.getActivityGameplay().getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached()
@@ -135,7 +136,7 @@ public class EntitySelectPan extends CustomEntity
 			}
 		};
 		
-		panGreen = new CustomSprite(42, 280, appController.getTpTextureSelectPan().get(4), appController.getActivityGameplay().getVertexBufferObjectManager())
+		panGreen = new CustomSprite(42, 280, appController.getTpTextureSelectPan().get(TpSelectPan.PANGREEN_ID), appController.getActivityGameplay().getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached()
@@ -169,7 +170,7 @@ public class EntitySelectPan extends CustomEntity
 			}
 		};
 		
-		panPink = new CustomSprite(277, 280, appController.getTpTextureSelectPan().get(5), appController.getActivityGameplay().getVertexBufferObjectManager())
+		panPink = new CustomSprite(277, 280, appController.getTpTextureSelectPan().get(TpSelectPan.PANPINK_ID), appController.getActivityGameplay().getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached()
@@ -205,7 +206,7 @@ public class EntitySelectPan extends CustomEntity
 			}
 		};
 		
-		panRed = new CustomSprite(42, 440, appController.getTpTextureSelectPan().get(6), appController.getActivityGameplay().getVertexBufferObjectManager())
+		panRed = new CustomSprite(42, 440, appController.getTpTextureSelectPan().get(TpSelectPan.PANRED_ID), appController.getActivityGameplay().getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached()
@@ -239,7 +240,7 @@ public class EntitySelectPan extends CustomEntity
 			}
 		};
 		
-		panYellow = new CustomSprite(277, 440, appController.getTpTextureSelectPan().get(7), appController.getActivityGameplay().getVertexBufferObjectManager())
+		panYellow = new CustomSprite(277, 440, appController.getTpTextureSelectPan().get(TpSelectPan.PANYELLOW_ID), appController.getActivityGameplay().getVertexBufferObjectManager())
 		{
 			@Override
 			public void onAttached()

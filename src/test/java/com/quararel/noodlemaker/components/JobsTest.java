@@ -20,6 +20,8 @@ import CustomClasses.CustomSprite;
 import com.quararel.noodlemaker.Player;
 import com.quararel.noodlemaker.R;
 import com.quararel.noodlemaker.SceneMainMenu;
+import com.quararel.noodlemaker.identifiers.TpGarnish;
+import com.quararel.noodlemaker.identifiers.TpSelectFork;
 
 import java.io.File;
 import java.io.IOException;
@@ -139,7 +141,7 @@ public class JobsTest extends GameFixture {
 	public void choosingAPanRecordsItAndShowsItOnTheForkAndGarnishSteps() {
 		player.play(DRAIN + "tap 357 200; wait 2.2");
 		assertEquals(1, game().ID_CHOSEN_PAN);
-		final ITextureRegion brownPan = app.getTpTextureGarnishNoodle().get(13);
+		final ITextureRegion brownPan = app.getTpTextureGarnishNoodle().get(TpGarnish.PANBROWN_ID);
 		assertTrue(sameRegion(game().entitySelectFork.selectedPan.getTextureRegion(), brownPan));
 		assertTrue(sameRegion(game().entityGarnishNoodle.selectedPan.getTextureRegion(), brownPan));
 		assertEquals("EntitySelectFork", player.stepOnScreen());
@@ -149,7 +151,7 @@ public class JobsTest extends GameFixture {
 	public void choosingAForkRecordsItShowsItOnTheGarnishStepAndAsksForAds() {
 		player.play(PAN + "tap 346 194; wait 2.2");
 		assertEquals(2, game().ID_CHOSEN_FORK);
-		assertTrue(sameRegion(game().entityGarnishNoodle.selectedFork.getTextureRegion(), app.getTpTextureSelectFork().get(4)));
+		assertTrue(sameRegion(game().entityGarnishNoodle.selectedFork.getTextureRegion(), app.getTpTextureSelectFork().get(TpSelectFork.FORKGREEN_ID)));
 		assertEquals("EntityGarnishNoodle", player.stepOnScreen());
 		assertEquals(1, count("showStickee: no ad"));
 		assertLogInOrder("hasInterstitial GameLoopEnd: no ad", "Failed to show Admob Int", "MobileCore: showInterstitial");
