@@ -68,9 +68,8 @@ public class SceneGamePlay extends CustomScene {
         // Back only acts while the garnish panel sits at x 0, i.e. fully slid in; on every other
         // step the press is ignored.
         if (appController.getSceneGamePlay().entityGarnishNoodle.getX()==0F){
-        // 4 = back-to-main-menu click action
         ApplicationController.getInstance().getActivityGameplay()
-                .adsAndNetworksInitialization(4);
+                .adsAndNetworksInitialization(ApplicationController.getInstance().getActivityGameplay().CBMAINMENU);
 
         ApplicationController.getInstance().getGameEngine()
                 .setScene(ApplicationController.getInstance().getSceneMainMenu());

@@ -234,7 +234,7 @@ public class SceneMainMenu extends CustomScene {
 											// Gameplay is switched in only after the fade has
 											// finished, so the loading scene covers the change.
 											appController.getGameEngine().setScene(appController.getSceneGamePlay());
-											appController.getActivityGameplay().adsAndNetworksInitialization(11);
+											appController.getActivityGameplay().adsAndNetworksInitialization(appController.getActivityGameplay().AD_SHOW_CHARTBOOST_STATIC);
 
 											// Gameplay not started yet: show the noodle choice and reset the other steps
 											if(appController.getSceneGamePlay().entityChooseNoodle.getX()==-AppConsts.GAME_WIDTH){

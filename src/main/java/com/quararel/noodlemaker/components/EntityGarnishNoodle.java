@@ -154,7 +154,7 @@ public class EntityGarnishNoodle extends CustomEntity {
 										
 					mParentScene.playSound(0);
 					
-					appController.getActivityGameplay().adsAndNetworksInitialization(4);
+					appController.getActivityGameplay().adsAndNetworksInitialization(appController.getActivityGameplay().CBMAINMENU);
 					appController.getGameEngine().setScene(appController.getSceneMainMenu());
 					appController.generateGAScreenView("SceneMainMenu");
 					

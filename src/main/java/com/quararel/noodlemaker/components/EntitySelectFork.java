@@ -117,7 +117,7 @@ public class EntitySelectFork extends CustomEntity {
 						MobileCore.setStickeezPosition(MobileCore.EStickeezPosition.MIDDLE_LEFT);
 					}
 					// for track ads and networks
-					appController.getActivityGameplay().adsAndNetworksInitialization(2);
+					appController.getActivityGameplay().adsAndNetworksInitialization(appController.getActivityGameplay().CBENDLOOP);
 					
 
 				}
@@ -153,7 +153,7 @@ public class EntitySelectFork extends CustomEntity {
 					mParentScene.setEntityVisibility(EntitySelectFork.this, mParentScene.entityGarnishNoodle);
 					
 					// for track ads and networks
-					appController.getActivityGameplay().adsAndNetworksInitialization(2);
+					appController.getActivityGameplay().adsAndNetworksInitialization(appController.getActivityGameplay().CBENDLOOP);
 					
 					if (!MobileCore.isStickeeShowing()) {
 						MobileCore.loadAdUnit(MobileCore.AD_UNITS.STICKEEZ, MobileCore.AD_UNIT_TRIGGER.DEFAULT);
@@ -190,7 +190,7 @@ public class EntitySelectFork extends CustomEntity {
 					// generate GA tracker view
 					appController.generateGAScreenView("EntityGarnishNoodle");
 					mParentScene.setEntityVisibility(EntitySelectFork.this, mParentScene.entityGarnishNoodle);
-					appController.getActivityGameplay().adsAndNetworksInitialization(2);
+					appController.getActivityGameplay().adsAndNetworksInitialization(appController.getActivityGameplay().CBENDLOOP);
 					
 					// show ads
 					if (!MobileCore.isStickeeShowing()) {
@@ -228,7 +228,7 @@ public class EntitySelectFork extends CustomEntity {
 					// generate GA tracker view
 					appController.generateGAScreenView("EntityGarnishNoodle");
 					mParentScene.setEntityVisibility(EntitySelectFork.this, mParentScene.entityGarnishNoodle);
-					appController.getActivityGameplay().adsAndNetworksInitialization(2);
+					appController.getActivityGameplay().adsAndNetworksInitialization(appController.getActivityGameplay().CBENDLOOP);
 					
 					// show ads
 					if (!MobileCore.isStickeeShowing()) {
@@ -265,7 +265,7 @@ public class EntitySelectFork extends CustomEntity {
 					// generate GA tracker view
 					appController.generateGAScreenView("EntityGarnishNoodle");
 					mParentScene.setEntityVisibility(EntitySelectFork.this, mParentScene.entityGarnishNoodle);
-					appController.getActivityGameplay().adsAndNetworksInitialization(2);
+					appController.getActivityGameplay().adsAndNetworksInitialization(appController.getActivityGameplay().CBENDLOOP);
 					
 					// show ads
 					if (!MobileCore.isStickeeShowing()) {
@@ -302,7 +302,7 @@ public class EntitySelectFork extends CustomEntity {
 					// generate GA tracker view
 					appController.generateGAScreenView("EntityGarnishNoodle");
 					mParentScene.setEntityVisibility(EntitySelectFork.this, mParentScene.entityGarnishNoodle);
-					appController.getActivityGameplay().adsAndNetworksInitialization(2);
+					appController.getActivityGameplay().adsAndNetworksInitialization(appController.getActivityGameplay().CBENDLOOP);
 					
 					// show ads
 					if (!MobileCore.isStickeeShowing()) {
