@@ -82,7 +82,6 @@ public class EntityChooseNoodle extends CustomEntity {
 	        }
 	        @Override
 	    	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-	    		int action = pSceneTouchEvent.getAction();
 	    		// Reacts only on finger release, so a single tap switches the screen once instead
 	    		// of on both down and up.
 	    		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
@@ -118,7 +117,6 @@ public class EntityChooseNoodle extends CustomEntity {
 	        }
 	        @Override
 	    	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-	    		int action = pSceneTouchEvent.getAction();
 	    		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 	    			mParentScene.playSound(0);
 	    			appController.generateGAScreenView("EntityCookNoodle");
@@ -150,7 +148,6 @@ public class EntityChooseNoodle extends CustomEntity {
 	        }
 	        @Override
 	    	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-	    		int action = pSceneTouchEvent.getAction();
 	    		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 	    			mParentScene.playSound(0);
 	    			appController.generateGAScreenView("EntityCookNoodle");
@@ -180,7 +177,6 @@ public class EntityChooseNoodle extends CustomEntity {
 	        }
 	        @Override
 	    	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-	    		int action = pSceneTouchEvent.getAction();
 	    		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 	    			mParentScene.playSound(0);
 	    			appController.generateGAScreenView("EntityCookNoodle");

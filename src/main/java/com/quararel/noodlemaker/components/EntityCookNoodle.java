@@ -72,8 +72,6 @@ public class EntityCookNoodle extends CustomEntity {
 
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-                switch (pSceneTouchEvent.getAction()) {
-                }
                 // cooking starts once per release, and not again while the smoke is showing
                 if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP && (!smoke1.isVisible())){
 

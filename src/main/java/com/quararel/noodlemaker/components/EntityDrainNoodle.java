@@ -104,7 +104,6 @@ public class EntityDrainNoodle extends CustomEntity{
 
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-                pSceneTouchEvent.getAction();
                 if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
                     // The guard makes repeated taps do nothing while draining runs: the shake loop
                     // leaves machine with a modifier, and bowlWater stays above zero alpha after

@@ -149,7 +149,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 										
 					mParentScene.playSound(0);
@@ -202,7 +201,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(0);
@@ -228,7 +226,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(0);
@@ -339,7 +336,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(0);	
@@ -408,7 +404,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					mParentScene.playSound(0);
 					// Layer x is the open/closed flag: 0 means the vegetable panel is shown, and
@@ -447,7 +442,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					mParentScene.playSound(0);
 					// Same open/closed rule as the vegetable tab, with x == 0 meaning the meat
@@ -479,7 +473,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(0);	
@@ -546,7 +539,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -585,7 +577,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);	
@@ -613,7 +604,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -641,7 +631,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -669,7 +658,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -697,7 +685,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -731,7 +718,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -759,7 +745,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -787,7 +772,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -815,7 +799,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -844,7 +827,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -874,7 +856,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -902,7 +883,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -930,7 +910,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);
@@ -958,7 +937,6 @@ public class EntityGarnishNoodle extends CustomEntity {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				pSceneTouchEvent.getAction();
 				if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_UP){
 					
 					mParentScene.playSound(1);

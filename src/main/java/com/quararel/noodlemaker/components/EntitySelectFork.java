@@ -93,7 +93,6 @@ public class EntitySelectFork extends CustomEntity {
 			// returned.
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				pSceneTouchEvent.getAction();
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					
 					mParentScene.playSound(0);//play Button Sound
@@ -140,7 +139,6 @@ public class EntitySelectFork extends CustomEntity {
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				pSceneTouchEvent.getAction();
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					
 					mParentScene.playSound(0);//play Button Sound
@@ -181,7 +179,6 @@ public class EntitySelectFork extends CustomEntity {
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				pSceneTouchEvent.getAction();
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					
 					mParentScene.playSound(0);//play Button Sound
@@ -219,7 +216,6 @@ public class EntitySelectFork extends CustomEntity {
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				pSceneTouchEvent.getAction();
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					
 					mParentScene.playSound(0);//play Button Sound
@@ -256,7 +252,6 @@ public class EntitySelectFork extends CustomEntity {
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				pSceneTouchEvent.getAction();
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					
 					mParentScene.playSound(0);//play Button Sound
@@ -293,7 +288,6 @@ public class EntitySelectFork extends CustomEntity {
 
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
-				pSceneTouchEvent.getAction();
 				if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 					
 					mParentScene.playSound(0);//play Button Sound

@@ -34,8 +34,7 @@ public class GarnishedItem extends CustomSprite
 	{
 		mParentScene.registerTouchArea(this);
 		// Scales from 0 to full size over 0.3 s with a bounce ease, each time it is attached.
-		final ScaleModifier attachedModifer = new ScaleModifier(0.3f,0, 1.0f, EaseBounceOut.getInstance());
-		this.registerEntityModifier(attachedModifer);
+		this.registerEntityModifier(new ScaleModifier(0.3f,0, 1.0f, EaseBounceOut.getInstance()));
 		super.onAttached();
 	}
 	

@@ -387,8 +387,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 		WindowManager w = (WindowManager) contextt
 				.getSystemService(Context.WINDOW_SERVICE);
 		Display d = w.getDefaultDisplay();
-		float width = d.getWidth();
-		return width;
+		return d.getWidth();
 	}
 
 	/**
@@ -404,8 +403,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 		WindowManager w = (WindowManager) contextt
 				.getSystemService(Context.WINDOW_SERVICE);
 		Display d = w.getDefaultDisplay();
-		float height = d.getHeight();
-		return height;
+		return d.getHeight();
 	}
 
 }

@@ -39,8 +39,7 @@ public class PoolItemJewel extends GenericPool<ItemJewel> {
     protected ItemJewel onAllocatePoolItem() {
         // Copying the region and the data means later changes to one item do not reach other items
         // or the template held by the pool.
-        ItemJewel yy = new ItemJewel(pX,pY,pTextureRegion.deepCopy(),pWidthPercent,pHeightPercent,new CustomItemData(pCustomItemData), pVertexBufferObjectManager);
-        return  yy;
+        return new ItemJewel(pX,pY,pTextureRegion.deepCopy(),pWidthPercent,pHeightPercent,new CustomItemData(pCustomItemData), pVertexBufferObjectManager);
     }
 
     @Override
@@ -61,16 +60,15 @@ public class PoolItemJewel extends GenericPool<ItemJewel> {
 
     @Override
     protected void onHandleObtainItem(ItemJewel pItem) {
-        final ItemJewel xx = pItem;
         // This reverses the recycle step; the scale is set back to 1 because it may have changed
         // while the item was in use.
-        xx.setVisible(true);
-        xx.setScale(1.0f);
-        xx.setIgnoreUpdate(false);
+        pItem.setVisible(true);
+        pItem.setScale(1.0f);
+        pItem.setIgnoreUpdate(false);
         // Positioning happens before the rotation centre is set, and the centre is half the width
         // and height of the item.
-        setItemPosition(xx);
-        xx.setRotationCenter(xx.getWidth() / 2.0f, xx.getHeight() / 2.0f);
+        setItemPosition(pItem);
+        pItem.setRotationCenter(pItem.getWidth() / 2.0f, pItem.getHeight() / 2.0f);
         super.onHandleObtainItem(pItem);
 
     }

@@ -7,7 +7,6 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -51,7 +50,7 @@ public class Utility {
 	 * repeated Integer.MAX_VALUE times, which is effectively forever.
 	 */
 	public LoopEntityModifier zoomInOutModifier(){
-		LoopEntityModifier mod = new LoopEntityModifier(new IEntityModifier.IEntityModifierListener() {					
+		return new LoopEntityModifier(new IEntityModifier.IEntityModifierListener() {					
 			@Override
 			public void onModifierStarted(IModifier<IEntity> pModifier,
 					IEntity pItem) {
@@ -74,8 +73,6 @@ public class Utility {
 			}
 		}, new SequenceEntityModifier(new ScaleModifier(0.5f,1f,.9f,EaseCubicInOut.getInstance()),
 				new ScaleModifier(0.5f,.9f,1f,EaseBounceOut.getInstance())));
-		
-		return mod;
 	}
 
 	/**
@@ -83,7 +80,7 @@ public class Utility {
 	 * so the whole motion lasts 6 s.
 	 */
 	public LoopEntityModifier blenderModifier(float fromX,float toX){
-		LoopEntityModifier blendModifier = new LoopEntityModifier(new IEntityModifier.IEntityModifierListener() {					
+		return new LoopEntityModifier(new IEntityModifier.IEntityModifierListener() {					
 			@Override
 			public void onModifierStarted(IModifier<IEntity> pModifier,
 					IEntity pItem) {
@@ -106,7 +103,6 @@ public class Utility {
 			}
 		}, new SequenceEntityModifier(new MoveXModifier(0.2f, fromX, toX),
 				new MoveXModifier(0.2f, toX, fromX)));
-		return blendModifier;
 	}
 
 	/**
@@ -114,7 +110,7 @@ public class Utility {
 	 * the rotation does not drift.
 	 */
 	public LoopEntityModifier rotateModifier(){
-		LoopEntityModifier mod = new LoopEntityModifier(new IEntityModifier.IEntityModifierListener() {						
+		return new LoopEntityModifier(new IEntityModifier.IEntityModifierListener() {						
 			@Override
 			public void onModifierStarted(IModifier<IEntity> pModifier,
 					IEntity pItem) {
@@ -137,9 +133,6 @@ public class Utility {
 			}
 		}, new SequenceEntityModifier(new RotationByModifier(0.3f, 5f),new RotationByModifier(0.3f, -5f),
 				new RotationByModifier(0.3f, -5f),new RotationByModifier(0.3f, 5f)));
-
-		
-		return mod;
 	}
 	
 	/**
@@ -147,7 +140,7 @@ public class Utility {
 	 * example, 2f gives one turn every 2 s.
 	 */
 	public LoopEntityModifier rotationModifier(float speed){
-		LoopEntityModifier rotationModifier = new LoopEntityModifier(new IEntityModifier.IEntityModifierListener() {
+		return new LoopEntityModifier(new IEntityModifier.IEntityModifierListener() {
 			
 			@Override
 			public void onModifierStarted(IModifier<IEntity> pModifier,
@@ -170,8 +163,6 @@ public class Utility {
 					int pLoop, int pLoopCount) {
 			}
 		}, new SequenceEntityModifier(new RotationByModifier(speed, 360)));
-		
-		return rotationModifier;
 	}		
 
 
@@ -348,14 +339,11 @@ public class Utility {
 	 * Uses the last image written by captureScreen; if no capture exists yet, nothing happens and
 	 * no toast is shown.
 	 */
-	@SuppressWarnings("deprecation")
 	public static void setWallpaper(final Activity pContext) { 
 		File f =  new File(FileUtils.getAbsolutePathOnExternalStorage(pContext, FILE_NAME_FOR_CAPTURE));
 		String path = f.getAbsolutePath();
-	    File f1 = new File(path); 
-	    if(f1.exists()) { 
+	    if(f.exists()) { 
 	        Bitmap bmp=BitmapFactory.decodeFile(path);  
-	        new BitmapDrawable(bmp);
 	        WallpaperManager m = WallpaperManager.getInstance(pContext); 
 	        try { 
 	            // setBitmap replaces the device wallpaper, and an IOException is reported to the
