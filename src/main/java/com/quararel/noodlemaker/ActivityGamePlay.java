@@ -91,7 +91,7 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 	final int AD_AIRPUSH = 10;
 	final int MC = 12;
 	public final int AD_SHOW_CHARTBOOST_STATIC = 11;
-	public Main mains;
+	public Main airpushMain;
 	DisplayMetrics displayMetrics;
 	
 	@Override
@@ -113,8 +113,8 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 		
 		appController.setGameCamera( new SmoothCamera( 0, 0, AppConsts.GAME_WIDTH, AppConsts.GAME_HEIGHT, 0.0f, 0.0f, 1.0f ) );
 		
-		Log.i( "ActivityGamePlay", "Game_Width : " + AppConsts.GAME_WIDTH );
-		Log.i( "ActivityGamePlay", "Game_Height : " + AppConsts.GAME_HEIGHT );
+		Log.i( TAG, "Game_Width : " + AppConsts.GAME_WIDTH );
+		Log.i( TAG, "Game_Height : " + AppConsts.GAME_HEIGHT );
 		
 		final EngineOptions engineOptions = new EngineOptions( true, ScreenOrientation.PORTRAIT_FIXED, new RatioResolutionPolicy( AppConsts.GAME_WIDTH, AppConsts.GAME_HEIGHT ), appController.getGameCamera() );
 		engineOptions.getAudioOptions().setNeedsMusic( true );
@@ -763,7 +763,7 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 					AdConfig.setCachingEnabled(true);
 					AdConfig.setPlacementId(0);
 					// Initialize the Airpush SDK
-					 mains = new Main(this);
+					 airpushMain = new Main(this);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -945,7 +945,7 @@ public class ActivityGamePlay extends LayoutGameFragment implements AdListener
 	 */
 	private void displayAirpushAd() {
 		try {
-			mains.startInterstitialAd(AdConfig.AdType.smartwall);
+			airpushMain.startInterstitialAd(AdConfig.AdType.smartwall);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}

@@ -34,7 +34,7 @@ import org.andengine.ui.activity.fragments.compatibility.LayoutGameFragment;
 public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 
 	private ViewThread mThread;
-	private Context contextt;
+	private Context mContext;
 	private Bitmap mask;
 
 	Bitmap bgr;
@@ -63,14 +63,14 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 	 * decoding, and mainImage is drawn into result, so a missing file fails here rather than
 	 * later.
 	 */
-	public Panel(final LayoutGameFragment context, Dialog Dialog) {
+	public Panel(final LayoutGameFragment context, Dialog dialog) {
 		super(context);
 		this.gamePlay = context;
-		this.mDialog = Dialog;
+		this.mDialog = dialog;
 		getHolder().addCallback(this);
 		mThread = new ViewThread(this);
 
-		contextt = context;
+		mContext = context;
 
 		EatSound = MediaPlayer.create(context, R.raw.eat);
 
@@ -118,7 +118,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 		// Filtering is off so the mask's alpha edges are copied as they are when stamped.
 		maskPaint.setFilterBitmap(false);
 		canvas.drawBitmap(mainImage, 0, 0, maskPaint);
-		Toast.makeText(contextt, "Tap to Eat...", Toast.LENGTH_SHORT).show();
+		Toast.makeText(mContext, "Tap to Eat...", Toast.LENGTH_SHORT).show();
 
 	}
 
@@ -384,7 +384,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	private float getScreenWidth() {
-		WindowManager w = (WindowManager) contextt
+		WindowManager w = (WindowManager) mContext
 				.getSystemService(Context.WINDOW_SERVICE);
 		Display d = w.getDefaultDisplay();
 		return d.getWidth();
@@ -400,7 +400,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	private float getScreenHeight() {
-		WindowManager w = (WindowManager) contextt
+		WindowManager w = (WindowManager) mContext
 				.getSystemService(Context.WINDOW_SERVICE);
 		Display d = w.getDefaultDisplay();
 		return d.getHeight();

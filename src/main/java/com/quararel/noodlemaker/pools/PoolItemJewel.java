@@ -14,43 +14,43 @@ import org.andengine.util.adt.pool.GenericPool;
  */
 public class PoolItemJewel extends GenericPool<ItemJewel> {
 
-    private float pX;
-    private float pY;
-    private CustomItemData pCustomItemData;
-    private ITextureRegion pTextureRegion;
-    private float pWidthPercent;
-    private float pHeightPercent;
-    private VertexBufferObjectManager pVertexBufferObjectManager;
+    private float mX;
+    private float mY;
+    private CustomItemData mCustomItemData;
+    private ITextureRegion mTextureRegion;
+    private float mWidthPercent;
+    private float mHeightPercent;
+    private VertexBufferObjectManager mVertexBufferObjectManager;
     private final String TAG = "PoolItemJewel";
 
     public PoolItemJewel(float pXWithPercent,float pYWithPercent,CustomItemData pCustomItemData,ITextureRegion pTextureRegion,
                          float pWidthPercent,float pHeightPercent, VertexBufferObjectManager pVertexBufferObjectManager)
     {
 
-        this.pX = pXWithPercent;
-        this.pY = pYWithPercent;
-        this.pCustomItemData = pCustomItemData;
-        this.pTextureRegion = pTextureRegion;
-        this.pWidthPercent = pWidthPercent;
-        this.pHeightPercent = pHeightPercent;
-        this.pVertexBufferObjectManager = pVertexBufferObjectManager;
+        mX = pXWithPercent;
+        mY = pYWithPercent;
+        mCustomItemData = pCustomItemData;
+        mTextureRegion = pTextureRegion;
+        mWidthPercent = pWidthPercent;
+        mHeightPercent = pHeightPercent;
+        mVertexBufferObjectManager = pVertexBufferObjectManager;
     }
 
     protected ItemJewel onAllocatePoolItem() {
         // Copying the region and the data means later changes to one item do not reach other items
         // or the template held by the pool.
-        return new ItemJewel(pX,pY,pTextureRegion.deepCopy(),pWidthPercent,pHeightPercent,new CustomItemData(pCustomItemData), pVertexBufferObjectManager);
+        return new ItemJewel(mX,mY,mTextureRegion.deepCopy(),mWidthPercent,mHeightPercent,new CustomItemData(mCustomItemData), mVertexBufferObjectManager);
     }
 
     @Override
-    protected void onHandleRecycleItem(ItemJewel xx) {
+    protected void onHandleRecycleItem(ItemJewel pItem) {
         // The item is hidden and kept from updating while pooled, and its modifiers are cleared so
         // no running animation continues after recycling.
-        xx.reset();
-        xx.clearEntityModifiers();
-        xx.setVisible(false);
-        xx.setIgnoreUpdate(true);
-        super.onHandleRecycleItem(xx);
+        pItem.reset();
+        pItem.clearEntityModifiers();
+        pItem.setVisible(false);
+        pItem.setIgnoreUpdate(true);
+        super.onHandleRecycleItem(pItem);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PoolItemJewel extends GenericPool<ItemJewel> {
     }
 
     // Hook for subclasses to place an item when it is taken from the pool.
-    public void setItemPosition(ItemJewel xx) {
+    public void setItemPosition(ItemJewel pItem) {
 
     }
 

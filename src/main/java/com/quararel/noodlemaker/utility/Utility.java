@@ -176,9 +176,9 @@ public class Utility {
 		pScene.attachChild(screenCapture);
 		// The folder is created before capture; if mkdirs fails the capture itself reports failure
 		// through onScreenCaptureFailed.
-		final File ad = new File(Environment.getExternalStorageDirectory()+"/2131099675/");
-		if (!ad.exists()){
-			ad.mkdirs();
+		final File folder = new File(Environment.getExternalStorageDirectory()+"/2131099675/");
+		if (!folder.exists()){
+			folder.mkdirs();
 		}
 		// The caller's fName is used as given with ".png" appended, so saving twice with the same
 		// name overwrites the earlier file.
@@ -288,9 +288,9 @@ public class Utility {
 		pScene.attachChild(screenCapture);
 		// FOLDER_NAME and SAVE_FOLDER hold the same text, so the files land in a nested folder of
 		// that name under external storage.
-		final File ad = new File(Environment.getExternalStorageDirectory()+"/"+ FOLDER_NAME +"/"+ SAVE_FOLDER +"/");
-		if (!ad.exists()){
-			ad.mkdirs();
+		final File folder = new File(Environment.getExternalStorageDirectory()+"/"+ FOLDER_NAME +"/"+ SAVE_FOLDER +"/");
+		if (!folder.exists()){
+			folder.mkdirs();
 		}
 		// The name carries System.currentTimeMillis(), so each save writes a new file instead of
 		// replacing the last one.
