@@ -379,7 +379,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 	 * 1080-pixel-wide screen gives 540.
 	 */
 	public int getX(float value) {
-		float percentVal = value * 100 / 480f;
+		float percentVal = value * 100 / AppConsts.STANDARD_WIDTH;
 		return (int) ((percentVal / 100) * getScreenWidth());
 	}
 
@@ -395,7 +395,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 	 * 240.
 	 */
 	public int getY(float value) {
-		float percentVal = value * 100 / 800f;
+		float percentVal = value * 100 / AppConsts.STANDARD_HEIGHT;
 		return (int) ((percentVal / 100) * getScreenHeight());
 	}
 
