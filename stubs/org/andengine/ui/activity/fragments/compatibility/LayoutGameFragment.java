@@ -30,7 +30,7 @@ public abstract class LayoutGameFragment extends Activity implements IGameInterf
 		super.onCreate(pSavedInstanceState);
 		mEngine = new Engine(onCreateEngineOptions());
 		setContentView(getLayoutID());
-		mRenderSurfaceView = (RenderSurfaceView) findViewById(getRenderSurfaceViewID());
+		mRenderSurfaceView = findViewById(getRenderSurfaceViewID());
 		mRenderSurfaceView.setRenderer(mEngine);
 		try {
 			onCreateResources(new OnCreateResourcesCallback() {
